@@ -1,0 +1,93 @@
+package com.miravik.vapor;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
+import com.miravik.services.Response_string;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the brand-wise response into MainActivity.Bean_list and opens Brands_view.
+ */
+class BrandResponse implements Response_string<String> {
+    final AddFlip addFlip;
+
+    BrandResponse(final AddFlip addFlip1) {
+        addFlip = addFlip1;
+    }
+
+    @Override
+    public void OnRead_response(String string) {
+
+        // The shared list is cleared first. A failure leaves it empty or holding only the brands
+        // parsed before the failing entry.
+        MainActivity.Bean_list.clear();
+        try {
+            JSONObject category_suu = new JSONObject(string);
+            // Success is signalled by "brand_wise". Any other body must carry "error", or the
+            // JSONException is only logged.
+            if (category_suu.has("brand_wise")) {
+                JSONArray cat = category_suu.getJSONArray("brand_wise");
+                for (int i = 0; i < cat.length(); i++) {
+                    Bean_data_set_get info = new Bean_data_set_get();
+                    JSONObject json_ingre = cat.getJSONObject(i);
+                    info.setID(json_ingre.getString("brand_id"));
+                    info.setNAME(json_ingre.getString("brand_name"));
+                    info.setPIC(json_ingre.getString("brand_pid"));
+                    // Each brand needs brand_id, brand_name, brand_pid and brand_color. A missing
+                    // key stops parsing at that brand.
+                    info.setClor_code(json_ingre.getString("brand_color"));
+                    // A missing or null "flavors" leaves the brand without a call to
+                    // setFlaver_list.
+                    if (!json_ingre.isNull("flavors")) {
+                        JSONArray flv_arry = json_ingre.getJSONArray("flavors");
+                        ArrayList<Flavers_bean_set_get> flv_bean = new ArrayList<Flavers_bean_set_get>();
+                        for (int j = 0; j < flv_arry.length(); j++) {
+                            ArrayList<Flavers_bean_set_get> flv_list = new ArrayList<Flavers_bean_set_get>();
+                            Flavers_bean_set_get bean_f = new Flavers_bean_set_get();
+                            JSONObject flv_jobj = flv_arry.getJSONObject(j);
+                            // The brand id and name fill the CAT_ID and CAT_NAME slots, so brand
+                            // beans share the category bean layout.
+                            bean_f.setCAT_ID(flv_jobj.getString("brand_id"));
+                            bean_f.setCAT_NAME(flv_jobj.getString("brand_name"));
+                            bean_f.setFDESC(flv_jobj.getString("f_description"));
+                            bean_f.setFID(flv_jobj.getString("f_id"));
+                            bean_f.setF_BRAND(flv_jobj.getString("f_brand"));
+                            bean_f.setF_PRICE(flv_jobj.getString("f_price"));
+                            bean_f.setFNAME(flv_jobj.getString("f_name"));
+                            // The flavor color is still read from "cat_color", not from a brand
+                            // key.
+                            bean_f.setFCOLOR(flv_jobj.getString("cat_color"));
+                            flv_bean.add(bean_f);
+                        }
+                        info.setFlaver_list(flv_bean);
+                    }
+                    MainActivity.Bean_list.add(info);
+                }
+
+                if (addFlip.handler != null) {
+                    addFlip.handler.removeCallbacks(addFlip.runnable);
+                }
+                Intent i = new Intent(addFlip, Brands_view.class);
+                // The title extra is the same text the category screen uses.
+                i.putExtra("r@n@", "Flavor Categories");
+                addFlip.startActivity(i);
+            } else {
+                Toast.makeText(addFlip,
+                        category_suu.getString("error"), Toast.LENGTH_LONG)
+                        .show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.miravik.vapor;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.miravik.services.RequestMaker;
+import com.miravik.services.Service_urls;
+
+import java.util.ArrayList;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Requests the category-wise list. The reply is handled by categories_resp.
+ */
+class CategoriesClickListener implements View.OnClickListener {
+
+    final Categories_view categoriesView;
+
+    CategoriesClickListener(Categories_view categoriesView) {
+        this.categoriesView = categoriesView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no connection nothing is sent and only a toast is shown.
+        if (categoriesView.conn.isConnectingToInternet()) {
+
+            final ArrayList<NameValuePair> param;
+            param = new ArrayList<NameValuePair>();
+            param.add(new BasicNameValuePair("key_productkey", categoriesView.con.getProduct_Keyl()));
+            param.add(new BasicNameValuePair("key_imei", categoriesView.con.Get_IEMI_NUMBER()));
+            // List requests send the version as "current_version". Click and impression reports
+            // use "b_appversion" instead.
+            param.add(new BasicNameValuePair("current_version", categoriesView.getString(R.string.app_version)));
+
+            RequestMaker maker = new RequestMaker(categoriesView.categories_resp, param, categoriesView);
+            String []samp = new String[]{Service_urls.GET_CATAGORY_WISE};
+            maker.execute(samp);
+        } else {
+            Toast.makeText(categoriesView, categoriesView.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.miravik.vapor;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
+import com.miravik.services.Response_string;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the deals reply into the shared MainActivity.Bean_list and then opens the Deals screen.
+ */
+class DealsResponseHandler implements Response_string<String> {
+    final MainActivity mainActivity;
+
+	DealsResponseHandler(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+	@Override
+	public void OnRead_response(String result) {
+		// Cleared first, so the list holds only this reply. It stays empty on an error reply or a
+		// parse failure.
+		MainActivity.Bean_list.clear();
+		try {
+			JSONObject category_suu = JSONObjectInstrumentation.init(result);
+			// A reply without "deal_wise" must carry "error". Otherwise getString throws and
+			// nothing is shown.
+			if(category_suu.has("deal_wise")){
+				JSONArray cat = category_suu.getJSONArray("deal_wise");
+				for(int i=0;i<cat.length();i++){
+					Bean_data_set_get info=new Bean_data_set_get();
+					JSONObject json_ingre=cat.getJSONObject(i);
+					info.setID(json_ingre.getString("deal_id"));
+					info.setNAME(json_ingre.getString("deal_name"));
+					// The deal description goes into the PIC slot of the bean.
+					info.setPIC(json_ingre.getString("deal_desc"));
+					info.setClor_code(json_ingre.getString("deal_color"));
+					// isNull is also true for a missing key, so such a deal keeps no flavor list
+					// at all rather than an empty one.
+					if(!json_ingre.isNull("flavors")){
+					JSONArray flv_arry=json_ingre.getJSONArray("flavors");
+					ArrayList<Flavers_bean_set_get> flv_bean=new ArrayList<Flavers_bean_set_get>();	
+					for(int j=0;j<flv_arry.length();j++){
+						Flavers_bean_set_get bean_f=new Flavers_bean_set_get();
+						JSONObject flv_jobj=flv_arry.getJSONObject(j);
+						bean_f.setCAT_ID(flv_jobj.getString("cat_id"));
+						bean_f.setCAT_NAME(flv_jobj.getString("cat_name"));
+						bean_f.setFDESC(flv_jobj.getString("f_description"));
+						bean_f.setFID(flv_jobj.getString("f_id"));
+						bean_f.setF_BRAND(flv_jobj.getString("f_brand"));
+						bean_f.setF_PRICE(flv_jobj.getString("f_price"));
+						bean_f.setFNAME(flv_jobj.getString("f_name"));
+						bean_f.setFCOLOR(flv_jobj.getString("cat_color"));
+						flv_bean.add(bean_f);
+					}
+					info.setFlaver_list(flv_bean);}
+					MainActivity.Bean_list.add(info);
+				}
+				// Reached only if every entry parsed. A missing key throws JSONException, which
+				// leaves Bean_list partly filled and opens no screen.
+				Intent i=new Intent(this.mainActivity, Deals.class);
+				i.putExtra("r@n@", "Deals");
+				this.mainActivity.startActivity(i);
+			}else{
+				Toast.makeText(this.mainActivity, category_suu.getString("error"), Toast.LENGTH_LONG).show();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,110 @@
+package com.miravik.vapor;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
+import com.miravik.services.Response_string;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the ingredient list reply and opens Ingrediants with the refilled
+ * MainActivity.Bean_list.
+ */
+class IngredientWiseResponse implements Response_string<String> {
+
+    final Categories_view categoriesView;
+
+    IngredientWiseResponse(Categories_view categoriesView) {
+        this.categoriesView = categoriesView;
+    }
+
+    @Override
+    public void OnRead_response(String result) {
+
+
+        // The list is cleared first. An error reply leaves it empty, and a JSONException part-way
+        // leaves a partial list.
+        MainActivity.Bean_list.clear();
+        try {
+
+            String resposnce = result;
+
+
+            JSONObject category_suu = new JSONObject(resposnce);
+
+
+            // A reply without "ingredient_wise" must carry an "error" string, or getString throws
+            // and nothing is shown.
+            if (category_suu.has("ingredient_wise")) {
+
+                JSONArray cat = category_suu.getJSONArray("ingredient_wise");
+                for (int i = 0; i < cat.length(); i++) {
+
+                    Bean_data_set_get info = new Bean_data_set_get();
+                    JSONObject json_ingre = cat.getJSONObject(i);
+                    info.setID(json_ingre.getString("i_id"));
+                    info.setNAME(json_ingre.getString("i_name"));
+                    // No color code is read for ingredients, unlike the other lists, so this field
+                    // is not set here.
+                    info.setPIC(json_ingre.getString("i_pic"));
+
+
+                    // Logs each ingredient id at verbose level, one line per entry.
+                    Log.v("-----------__>", "value is" + (json_ingre.getString("i_id")));
+
+
+                    // A missing or null "flavors" adds the ingredient without a flavor list.
+                    if (!json_ingre.isNull("flavors")) {
+                        JSONArray flv_arry = json_ingre.getJSONArray("flavors");
+                        ArrayList<Flavers_bean_set_get> flv_bean = new ArrayList<Flavers_bean_set_get>();
+
+                        for (int j = 0; j < flv_arry.length(); j++) {
+
+                            Flavers_bean_set_get bean_f = new Flavers_bean_set_get();
+                            JSONObject flv_jobj = flv_arry.getJSONObject(j);
+                            // Flavors here carry "cat_id" and "cat_name", not ingredient ids.
+                            bean_f.setCAT_ID(flv_jobj.getString("cat_id"));
+                            bean_f.setCAT_NAME(flv_jobj.getString("cat_name"));
+
+                            bean_f.setFDESC(flv_jobj.getString("f_description"));
+                            bean_f.setFID(flv_jobj.getString("f_id"));
+                            bean_f.setF_BRAND(flv_jobj.getString("f_brand"));
+                            bean_f.setF_PRICE(flv_jobj.getString("f_price"));
+                            bean_f.setFNAME(flv_jobj.getString("f_name"));
+                            bean_f.setFCOLOR(flv_jobj.getString("cat_color"));
+                            flv_bean.add(bean_f);
+
+                        }
+                        info.setFlaver_list(flv_bean);
+                    }
+                    MainActivity.Bean_list.add(info);
+
+                }
+                // The rotation callback is stopped before leaving this screen.
+                if (categoriesView.handler != null)
+                    categoriesView.handler.removeCallbacks(
+                            categoriesView.runnable);
+
+                Intent i = new Intent(categoriesView, Ingrediants.class);
+                i.putExtra("r@n@", "Search by Ingredients");
+                categoriesView.startActivity(i);
+
+
+            } else {
+
+                Toast.makeText(categoriesView, category_suu.getString("error"), Toast.LENGTH_LONG).show();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.miravik.vapor;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
+import com.miravik.services.Response_string;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns a "category_wise" reply into MainActivity.Bean_list and opens Categories_view.
+ */
+class MagFlipCategoryResponse implements Response_string<String> {
+
+    final MagFlip magFlip;
+
+    MagFlipCategoryResponse(MagFlip magFlip) {
+        this.magFlip = magFlip;
+    }
+
+    public void OnRead_response(String buff) {
+        // The shared list is cleared before parsing. After an error reply or a parse failure it
+        // holds only what was added before the failure, not the previous result.
+        MainActivity.Bean_list.clear();
+        try {
+            JSONObject category_suu = JSONObjectInstrumentation.init(buff);
+            if (category_suu.has("category_wise")) {
+
+                // Each category maps cat_id, cat_name, cat_pid and cat_color to ID, NAME, PIC and
+                // colour code, in server order.
+                JSONArray cat = category_suu.getJSONArray("category_wise");
+                for (int i = 0; i < cat.length(); i++) {
+                    Bean_data_set_get info = new Bean_data_set_get();
+                    JSONObject json_ingre = cat.getJSONObject(i);
+                    info.setID(json_ingre.getString("cat_id"));
+                    info.setNAME(json_ingre.getString("cat_name"));
+                    info.setPIC(json_ingre.getString("cat_pid"));
+                    info.setClor_code(json_ingre.getString("cat_color"));
+                    // isNull is true both for a missing key and for an explicit JSON null. In
+                    // either case the category gets no flavour list from this code.
+                    if (!json_ingre.isNull("flavors")) {
+                        JSONArray flv_arry = json_ingre.getJSONArray("flavors");
+                        ArrayList<Flavers_bean_set_get> flv_bean = new ArrayList<Flavers_bean_set_get>();
+                        for (int j = 0; j < flv_arry.length(); j++) {
+                            Flavers_bean_set_get bean_f = new Flavers_bean_set_get();
+                            JSONObject flv_jobj = flv_arry.getJSONObject(j);
+                            bean_f.setCAT_ID(flv_jobj.getString("cat_id"));
+                            bean_f.setCAT_NAME(flv_jobj.getString("cat_name"));
+                            bean_f.setFDESC(flv_jobj.getString("f_description"));
+                            bean_f.setFID(flv_jobj.getString("f_id"));
+                            bean_f.setF_BRAND(flv_jobj.getString("f_brand"));
+                            bean_f.setF_PRICE(flv_jobj.getString("f_price"));
+                            bean_f.setFNAME(flv_jobj.getString("f_name"));
+                            bean_f.setFCOLOR(flv_jobj.getString("cat_color"));
+                            flv_bean.add(bean_f);
+                        }
+
+                        info.setFlaver_list(flv_bean);
+                    }
+                    // A missing string field in any entry throws and stops the loop. Categories
+                    // added so far stay in the list, but no screen opens.
+                    MainActivity.Bean_list.add(info);
+                }
+
+                if (magFlip.handler != null) {
+                    magFlip.handler.removeCallbacks(magFlip.runnable);
+                }
+                // "r@n@" carries the title text for the next screen.
+                Intent i = new Intent(magFlip, Categories_view.class);
+                i.putExtra("r@n@", "Flavor Categories");
+                magFlip.startActivity(i);
+
+            } else {
+                Toast.makeText(magFlip, category_suu.getString("error"),
+                        Toast.LENGTH_LONG).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.miravik.vapor;
+
+import android.view.View;
+
+/**
+ * Click handler that does nothing.
+ */
+class NoOpClickListener implements View.OnClickListener {
+    final AddFlip addFlip;
+
+    NoOpClickListener(final AddFlip addFlip1) {
+        addFlip = addFlip1;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}
