@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
-import com.miravik.beans.Bean_data;
-import com.miravik.beans.Flavers_bean;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ class Send_email$3
         JSONArray categories = response.getJSONArray("category_wise");
         for (int i = 0; i < categories.length(); i++)
         {
-          Bean_data data = new Bean_data();
+          Bean_data_set_get data = new Bean_data_set_get();
           JSONObject category = categories.getJSONObject(i);
           // getString throws on any missing key. The catch only logs it, so beans parsed so far
           // stay in the list and no screen opens.
@@ -54,10 +54,10 @@ class Send_email$3
           if (!category.isNull("flavors"))
           {
             JSONArray flavors = category.getJSONArray("flavors");
-            ArrayList<Flavers_bean> flavorList = new ArrayList<Flavers_bean>();
+            ArrayList<Flavers_bean_set_get> flavorList = new ArrayList<Flavers_bean_set_get>();
             for (int j = 0; j < flavors.length(); j++)
             {
-              Flavers_bean flavor = new Flavers_bean();
+              Flavers_bean_set_get flavor = new Flavers_bean_set_get();
               JSONObject flavorJson = flavors.getJSONObject(j);
               flavor.setCAT_ID(flavorJson.getString("cat_id"));
               flavor.setCAT_NAME(flavorJson.getString("cat_name"));

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
-import com.miravik.beans.Bean_data;
-import com.miravik.beans.Flavers_bean;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ class Send_email$4
         JSONArray brands = response.getJSONArray("brand_wise");
         for (int i = 0; i < brands.length(); i++)
         {
-          Bean_data data = new Bean_data();
+          Bean_data_set_get data = new Bean_data_set_get();
           JSONObject brand = brands.getJSONObject(i);
           // getString throws on any missing key. The catch only logs it, so beans parsed so far
           // stay in the list.
@@ -53,11 +53,11 @@ class Send_email$4
           if (!brand.isNull("flavors"))
           {
             JSONArray flavors = brand.getJSONArray("flavors");
-            ArrayList<Flavers_bean> flavorList = new ArrayList<Flavers_bean>();
+            ArrayList<Flavers_bean_set_get> flavorList = new ArrayList<Flavers_bean_set_get>();
             for (int j = 0; j < flavors.length(); j++)
             {
-              new ArrayList<Flavers_bean>();
-              Flavers_bean flavor = new Flavers_bean();
+              new ArrayList<Flavers_bean_set_get>();
+              Flavers_bean_set_get flavor = new Flavers_bean_set_get();
               JSONObject flavorJson = flavors.getJSONObject(j);
               // The flavor's CAT_ID and CAT_NAME hold brand_id and brand_name here, but FCOLOR is
               // still read from cat_color.

@@ -5,8 +5,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
-import com.miravik.beans.Bean_data;
-import com.miravik.beans.Flavers_bean;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ class Send_email$5
         JSONArray ingredients = response.getJSONArray("ingredient_wise");
         for (int i = 0; i < ingredients.length(); i++)
         {
-          Bean_data data = new Bean_data();
+          Bean_data_set_get data = new Bean_data_set_get();
           JSONObject ingredient = ingredients.getJSONObject(i);
           // No colour code is set for ingredients. getString throws on a missing key, and the
           // catch only logs it.
@@ -55,10 +55,10 @@ class Send_email$5
           if (!ingredient.isNull("flavors"))
           {
             JSONArray flavors = ingredient.getJSONArray("flavors");
-            ArrayList<Flavers_bean> flavorList = new ArrayList<Flavers_bean>();
+            ArrayList<Flavers_bean_set_get> flavorList = new ArrayList<Flavers_bean_set_get>();
             for (int j = 0; j < flavors.length(); j++)
             {
-              Flavers_bean flavor = new Flavers_bean();
+              Flavers_bean_set_get flavor = new Flavers_bean_set_get();
               JSONObject flavorJson = flavors.getJSONObject(j);
               flavor.setCAT_ID(flavorJson.getString("cat_id"));
               flavor.setCAT_NAME(flavorJson.getString("cat_name"));

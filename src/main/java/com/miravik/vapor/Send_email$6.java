@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
-import com.miravik.beans.Bean_data;
-import com.miravik.beans.Flavers_bean;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
 
 import java.util.ArrayList;
@@ -38,16 +38,16 @@ class Send_email$6
       if (response.has("new_arrivals"))
       {
         JSONArray arrivals = response.getJSONArray("new_arrivals");
-        Bean_data data = new Bean_data();
+        Bean_data_set_get data = new Bean_data_set_get();
         // "NA" fills the ID, name and picture because new arrivals are not grouped under any
         // parent.
         data.setID("NA");
         data.setNAME("NA");
         data.setPIC("NA");
-        ArrayList<Flavers_bean> flavorList = new ArrayList<Flavers_bean>();
+        ArrayList<Flavers_bean_set_get> flavorList = new ArrayList<Flavers_bean_set_get>();
         for (int i = 0; i < arrivals.length(); i++)
         {
-          Flavers_bean flavor = new Flavers_bean();
+          Flavers_bean_set_get flavor = new Flavers_bean_set_get();
           JSONObject flavorJson = arrivals.getJSONObject(i);
           flavor.setCAT_ID(flavorJson.getString("cat_id"));
           flavor.setCAT_NAME(flavorJson.getString("cat_name"));

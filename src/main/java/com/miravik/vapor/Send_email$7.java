@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
-import com.miravik.beans.Bean_data;
-import com.miravik.beans.Flavers_bean;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ class Send_email$7
         JSONArray deals = response.getJSONArray("deal_wise");
         for (int i = 0; i < deals.length(); i++)
         {
-          Bean_data data = new Bean_data();
+          Bean_data_set_get data = new Bean_data_set_get();
           JSONObject deal = deals.getJSONObject(i);
           // getString throws on any missing key. The catch only logs it, so beans parsed so far
           // stay in the list.
@@ -54,10 +54,10 @@ class Send_email$7
           if (!deal.isNull("flavors"))
           {
             JSONArray flavors = deal.getJSONArray("flavors");
-            ArrayList<Flavers_bean> flavorList = new ArrayList<Flavers_bean>();
+            ArrayList<Flavers_bean_set_get> flavorList = new ArrayList<Flavers_bean_set_get>();
             for (int j = 0; j < flavors.length(); j++)
             {
-              Flavers_bean flavor = new Flavers_bean();
+              Flavers_bean_set_get flavor = new Flavers_bean_set_get();
               JSONObject flavorJson = flavors.getJSONObject(j);
               flavor.setCAT_ID(flavorJson.getString("cat_id"));
               flavor.setCAT_NAME(flavorJson.getString("cat_name"));

@@ -14,11 +14,11 @@ import org.apache.http.message.BasicNameValuePair;
 /**
  * Requests the category-wise list. The reply is handled by categories_resp.
  */
-class CategoriesClickListener implements View.OnClickListener {
+class CategoriesViewCategoriesClickListener implements View.OnClickListener {
 
     final Categories_view categoriesView;
 
-    CategoriesClickListener(Categories_view categoriesView) {
+    CategoriesViewCategoriesClickListener(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 

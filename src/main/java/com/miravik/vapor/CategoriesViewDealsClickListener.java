@@ -12,13 +12,13 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Requests the new arrivals list. The reply is handled by new_resp.
+ * Requests the deals list. The reply is handled by deails_resp.
  */
-class NewArrivalsClickListener implements View.OnClickListener {
+class CategoriesViewDealsClickListener implements View.OnClickListener {
 
     final Categories_view categoriesView;
 
-    NewArrivalsClickListener(Categories_view categoriesView) {
+    CategoriesViewDealsClickListener(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 
@@ -35,8 +35,8 @@ class NewArrivalsClickListener implements View.OnClickListener {
             // handler differ.
             param.add(new BasicNameValuePair("current_version", categoriesView.getString(R.string.app_version)));
 
-            RequestMaker maker = new RequestMaker(categoriesView.new_resp, param, categoriesView);
-            String []samp = new String[]{Service_urls.GET_NEW_ARRAIVALS};
+            RequestMaker maker = new RequestMaker(categoriesView.deails_resp, param, categoriesView);
+            String []samp = new String[]{Service_urls.GET_DEALS};
             maker.execute(samp);
         } else {
             Toast.makeText(categoriesView, categoriesView.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();

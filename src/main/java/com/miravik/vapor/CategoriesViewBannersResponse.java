@@ -16,11 +16,11 @@ import org.json.JSONObject;
 /**
  * Stores the banner picture list, then chains the brand-wise list request.
  */
-class BannersResponse implements Response_string<String> {
+class CategoriesViewBannersResponse implements Response_string<String> {
 
     final Categories_view categoriesView;
 
-    BannersResponse(Categories_view categoriesView) {
+    CategoriesViewBannersResponse(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 /**
  * Every field stays null until its setter runs; no setter checks its value.
  */
-public class Bean_data {
+public class Bean_data_set_get {
 	private String ID;
 	private String NAME;
 	private String PIC;
 	private String Clor_code;
     
      
-	private ArrayList<Flavers_bean> Flaver_list;
+	private ArrayList<Flavers_bean_set_get> Flaver_list;
 
 	 
 
@@ -47,7 +47,7 @@ public class Bean_data {
 	/**
 	 * @return the flaver_list
 	 */
-	public ArrayList<Flavers_bean> getFlaver_list() {
+	public ArrayList<Flavers_bean_set_get> getFlaver_list() {
 		// Returns the stored list itself, so edits by the caller change this bean's list.
 		return Flaver_list;
 	}
@@ -55,7 +55,7 @@ public class Bean_data {
 	/**
 	 * @param flaver_list the flaver_list to set
 	 */
-	public void setFlaver_list(ArrayList<Flavers_bean> flaver_list) {
+	public void setFlaver_list(ArrayList<Flavers_bean_set_get> flaver_list) {
 		// Keeps the given reference, not a copy.
 		Flaver_list = flaver_list;
 	}

@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * Wraps every new arrival in one placeholder entry, so the flavor screen reads them all from index
  * 0 of Bean_list.
  */
-class NewArrivalsResponse implements Response_string<String> {
+class CategoriesViewNewArrivalsResponse implements Response_string<String> {
 
     final Categories_view categoriesView;
 
-    NewArrivalsResponse(Categories_view categoriesView) {
+    CategoriesViewNewArrivalsResponse(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Returns to MainActivity after stopping the banner rotation.
  */
-class HomeClickListener implements View.OnClickListener {
+class CategoriesViewHomeClickListener implements View.OnClickListener {
 
     final Categories_view categoriesView;
 
-    HomeClickListener(Categories_view categoriesView) {
+    CategoriesViewHomeClickListener(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 

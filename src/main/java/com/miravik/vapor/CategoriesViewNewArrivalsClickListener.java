@@ -12,13 +12,13 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Requests the deals list. The reply is handled by deails_resp.
+ * Requests the new arrivals list. The reply is handled by new_resp.
  */
-class DealsClickListener implements View.OnClickListener {
+class CategoriesViewNewArrivalsClickListener implements View.OnClickListener {
 
     final Categories_view categoriesView;
 
-    DealsClickListener(Categories_view categoriesView) {
+    CategoriesViewNewArrivalsClickListener(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 
@@ -35,8 +35,8 @@ class DealsClickListener implements View.OnClickListener {
             // handler differ.
             param.add(new BasicNameValuePair("current_version", categoriesView.getString(R.string.app_version)));
 
-            RequestMaker maker = new RequestMaker(categoriesView.deails_resp, param, categoriesView);
-            String []samp = new String[]{Service_urls.GET_DEALS};
+            RequestMaker maker = new RequestMaker(categoriesView.new_resp, param, categoriesView);
+            String []samp = new String[]{Service_urls.GET_NEW_ARRAIVALS};
             maker.execute(samp);
         } else {
             Toast.makeText(categoriesView, categoriesView.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();

@@ -1,0 +1,81 @@
+package com.miravik.vapor;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.miravik.services.Response_string;
+import com.miravik.services.Reuest_Maker_ads;
+import com.miravik.services.Service_urls;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.util.ArrayList;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The magazine pages of extra "Magflip", two pictures a page under the two saved headers, flipped
+ * with First, Next and Previous.
+ */
+public class MagFlip extends Inner_screen {
+	static String[] topBookPics;
+
+	JSONArray magflip;
+	int magflipsize;
+	int currentPosition;
+	ImageLoader magpic1;
+	ImageLoader magpic2;
+	ImageView imageLeft;
+	ImageView imageRight;
+	Response_string<String> insmag_resp;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		click_resp = new MagFlipAddFlipCheckResponse(this);
+		addflip_resp = new MagFlipAddFlipResponse(this);
+		ads_resp = new MagFlipFirstEmptyResponse(this);
+		magflip_resp = new MagFlipHeaderResponse(this);
+		categories_resp = new MagFlipCategoryResponse(this);
+		brands_resp = new MagFlipBrandResponse(this);
+		search_resp = new MagFlipIngredientResponse(this);
+		new_resp = new MagFlipNewArrivalsResponse(this);
+		deails_resp = new MagFlipDealsResponse(this);
+		adds_resp = new MagFlipTopBannersResponse(this);
+		insmag_resp = new MagFlipSecondEmptyResponse(this);
+		setupScreen(R.layout.flip, new MagFlipTouchListener(this), new MagFlipPageTransformer(this), () -> new MagFlipRotateRunnable(this),
+				new MagFlipStopRunnable(this), new MagFlipNoOpClickListener(this));
+		headerButtons(new MagFlipHomeClickListener(this), new MagFlipCategoriesClickListener(this),
+				new MagFlipAdsClickListener(this), new MagFlipSearchClickListener(this), new MagFlipNewClickListener(this),
+				new MagFlipDealsClickListener(this), new MagFlipMagflipClickListener(this));
+		sharedpreferences = getSharedPreferences("VAPOR", Context.MODE_PRIVATE);
+		((TextView) findViewById(R.id.flip_header1)).setText(sharedpreferences.getString("header1", ""));
+		((TextView) findViewById(R.id.flip_header2)).setText(sharedpreferences.getString("header2", ""));
+		imageLeft = (ImageView) findViewById(R.id.image_left);
+		imageRight = (ImageView) findViewById(R.id.image_right);
+		magpic1 = imageLoader(this);
+		magpic2 = imageLoader(this);
+		findViewById(R.id.btn_first).setOnClickListener(new MagFlipShowFirstClickListener(this));
+		findViewById(R.id.btn_next).setOnClickListener(new MagFlipNextClickListener(this));
+		findViewById(R.id.btn_previous).setOnClickListener(new MagFlipPreviousClickListener(this));
+		try {
+			magflip = new JSONObject(getIntent().getStringExtra("Magflip")).getJSONArray("magflip");
+			magflipsize = magflip.length();
+			currentPosition = 0;
+			magpic1.displayImage(magflip.getJSONObject(0).getString("pic1"), imageLeft);
+			magpic2.displayImage(magflip.getJSONObject(0).getString("pic2"), imageRight);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (conn.isConnectingToInternet()) {
+			ArrayList<NameValuePair> param = new ArrayList<NameValuePair>();
+			param.add(new BasicNameValuePair("key_productkey", con.getProduct_Keyl()));
+			param.add(new BasicNameValuePair("key_imei", con.Get_IEMI_NUMBER()));
+			new Reuest_Maker_ads(new MagFlipBannersResponse(this), param, this).execute(Service_urls.GET_BANNERS);
+		}
+	}
+}
