@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -27,6 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 class AppDriver {
 	Activity current;
+	private final Deque<Activity> back = new ArrayDeque<>();
 
 	Activity start() {
 		current = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -51,12 +54,20 @@ class AppDriver {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Follows the screen the current one started, if any; returns it or null. */
+	/**
+	 * Follows the screen the current one started and returns it; or, where the current one
+	 * finished, goes back to the one before; else returns null.
+	 */
 	Activity follow() {
 		Intent next = shadowOf(current).getNextStartedActivity();
 		if (next == null) {
+			if (current.isFinishing() && !back.isEmpty()) {
+				current = back.pop();
+				return current;
+			}
 			return null;
 		}
+		back.push(current);
 		try {
 			Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
 			current = Robolectric.buildActivity(screen, next).setup().get();
