@@ -39,9 +39,9 @@ public class MainActivityTest extends AppTest {
 		assertTrue(sent.get("key_imei") != null);
 		assertEquals("5.0.1", sent.get("current_version"));
 		assertEquals(2, MainActivity.Bean_list.size());
-		assertEquals("Fruit", MainActivity.Bean_list.get(0).getNAME());
-		assertEquals("Mango Ice", MainActivity.Bean_list.get(0).getFlaver_list().get(0).getFNAME());
-		assertNull(MainActivity.Bean_list.get(1).getFlaver_list());
+		assertNull(MainActivity.Bean_list.get(0).getFlaver_list());
+		assertEquals("Fruit", MainActivity.Bean_list.get(1).getNAME());
+		assertEquals("Mango Ice", MainActivity.Bean_list.get(1).getFlaver_list().get(0).getFNAME());
 	}
 
 	@Test
