@@ -13,8 +13,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 /**
- * On a "success" reply to a logged view, requests the ad-flip data again. The reply goes to
- * addflip_resp.
+ * On a "success" reply to a banner tap (BANNER_CLICKS), requests fresh ad-flip data. The reply
+ * goes to addflip_resp, which re-opens AddFlip with the new pairs.
  */
 class AddFlipResponse implements Response_string<String> {
     final AddFlip addFlip;

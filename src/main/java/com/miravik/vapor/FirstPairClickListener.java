@@ -74,7 +74,7 @@ class FirstPairClickListener implements View.OnClickListener {
                 param.add(new BasicNameValuePair("afid", addFlip.addflip
                         .getJSONObject(addFlip.currentPosition)
                         .getString("afid")));
-                // The reply goes to insadd_resp, and only its "success" key is acted on there.
+                // The reply goes to insadd_resp, which ignores it: the report re-opens nothing.
                 final Reuest_Maker_ads nb = new Reuest_Maker_ads(addFlip.insadd_resp,
                         param, addFlip);
                 nb.execute(Service_urls.AN_ADDFLIP);

@@ -82,8 +82,8 @@ class PreviousClickListener implements View.OnClickListener {
                     param.add(new BasicNameValuePair("afid",
                             addFlip.addflip.getJSONObject(addFlip.currentPosition)
                                     .getString("afid")));
-                    // The reply goes to insadd_resp. A "success" reply there triggers a fresh
-                    // GET_ADDFLIP request.
+                    // The reply goes to insadd_resp, which ignores it: the report only records the
+                    // view and re-opens nothing.
                     final Reuest_Maker_ads nb = new Reuest_Maker_ads(
                             addFlip.insadd_resp, param, addFlip);
                     nb.execute(Service_urls.AN_ADDFLIP);
