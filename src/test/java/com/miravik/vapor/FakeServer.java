@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -23,6 +24,8 @@ final class FakeServer {
 	final String base;
 	final List<Map<String, String>> requests = new ArrayList<>();
 	final Map<String, String> replies = new ConcurrentHashMap<>();
+	/** Paths that answer 500 instead. */
+	final Set<String> failing = ConcurrentHashMap.newKeySet();
 
 	private FakeServer() {
 		try {
@@ -43,14 +46,14 @@ final class FakeServer {
 				synchronized (requests) {
 					requests.add(fields);
 				}
-				String reply = replies.get(path);
-				if (reply == null) {
+				String reply = failing.contains(path) ? null : replies.get(path);
+				if (reply == null && !failing.contains(path)) {
 					try (InputStream in = FakeServer.class.getResourceAsStream("/replies/" + path + ".json")) {
 						reply = in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
 					}
 				}
 				byte[] body = reply == null ? new byte[0] : reply.replace("{BASE}", base).getBytes(StandardCharsets.UTF_8);
-				exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+				exchange.sendResponseHeaders(failing.contains(path) ? 500 : reply == null ? 404 : 200, body.length == 0 ? -1 : body.length);
 				try (OutputStream out = exchange.getResponseBody()) {
 					out.write(body);
 				}
@@ -66,6 +69,7 @@ final class FakeServer {
 			requests.clear();
 		}
 		replies.clear();
+		failing.clear();
 	}
 
 	/** The fields of each request to a path, in order. */

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -68,5 +71,28 @@ public class MainActivityTest extends AppTest {
 		app.start();
 		assertNull(app.tap("Deals"));
 		assertEquals("No deals today", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void theImeiFallsBackToTheAndroidId() {
+		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+		app.start();
+		assertEquals("a1b2c3", only("get_banners").get("key_imei"));
+		server.reset();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setDeviceId("356938035643809");
+		app.start();
+		assertEquals("356938035643809", only("get_banners").get("key_imei"));
+	}
+
+	@Test
+	public void aFailedBannerCallLeavesNoBannersAndScreensOpenWithoutRotation() {
+		server.failing.add("get_banners");
+		app.start();
+		assertNull(MainActivity.topBookPics);
+		Categories_view screen = tapOpens("Flavor Categories", Categories_view.class);
+		assertNull(screen.runnable);
+		assertEquals(0, screen.viewPager.getAdapter().getCount());
 	}
 }
