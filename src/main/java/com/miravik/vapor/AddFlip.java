@@ -5,16 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.miravik.services.Response_string;
-import com.miravik.services.Reuest_Maker_ads;
-import com.miravik.services.Service_urls;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.util.ArrayList;
-
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * The ad pairs of extra "Addflip", two pictures a page, flipped with First, Next and Previous.
@@ -45,8 +38,8 @@ public class AddFlip extends Inner_screen {
 		deails_resp = new DealsResponse(this);
 		adds_resp = new AdsResponse(this);
 		insadd_resp = new ResponseIgnoredB(this);
-		setupScreen(R.layout.flip, new AddFlipTouchListener(this), new AddFlipPageTransformer(this), () -> new BannerRotator(this),
-				new StopRunnable(this), new NoOpClickListener(this));
+		setupScreen(R.layout.flip, new AddFlipTouchListener(this), new AddFlipPageTransformer(this),
+				() -> new BannerRotator(this), new StopRunnable(this), new NoOpClickListener(this));
 		headerButtons(new HomeClickListener(this), new CategoriesClickListener(this), new AdsClickListener(this),
 				new IngredientClickListener(this), new NewArrivalsClickListener(this), new DealsClickListener(this),
 				new MagFlipClickListener(this));
@@ -56,23 +49,8 @@ public class AddFlip extends Inner_screen {
 		imageRight = (ImageView) findViewById(R.id.image_right);
 		addpic1 = imageLoader(this);
 		addpic2 = imageLoader(this);
-		findViewById(R.id.btn_first).setOnClickListener(new FirstPairClickListener(this));
-		findViewById(R.id.btn_next).setOnClickListener(new NextClickListener(this));
-		findViewById(R.id.btn_previous).setOnClickListener(new PreviousClickListener(this));
-		try {
-			addflip = new JSONObject(getIntent().getStringExtra("Addflip")).getJSONArray("addflip");
-			addflipsize = addflip.length();
-			currentPosition = 0;
-			addpic1.displayImage(addflip.getJSONObject(0).getString("pic1"), imageLeft);
-			addpic2.displayImage(addflip.getJSONObject(0).getString("pic2"), imageRight);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		if (conn.isConnectingToInternet()) {
-			ArrayList<NameValuePair> param = new ArrayList<NameValuePair>();
-			param.add(new BasicNameValuePair("key_productkey", con.getProduct_Keyl()));
-			param.add(new BasicNameValuePair("key_imei", con.Get_IEMI_NUMBER()));
-			new Reuest_Maker_ads(new BannersResponse(this), param, this).execute(Service_urls.GET_BANNERS);
-		}
+		addflip = flipPages("Addflip", new FirstPairClickListener(this), new NextClickListener(this),
+				new PreviousClickListener(this), new BannersResponse(this));
+		addflipsize = addflip == null ? 0 : addflip.length();
 	}
 }

@@ -19,10 +19,18 @@ import android.widget.TextView;
 import com.miravik.services.ConnectionDetector;
 import com.miravik.services.Device_info;
 import com.miravik.services.Response_string;
+import com.miravik.services.Reuest_Maker_ads;
+import com.miravik.services.Service_urls;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
+import java.util.ArrayList;
 import java.util.function.Supplier;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * What every inner screen holds: the header with its buttons and logo, the banner pager with its
@@ -103,6 +111,33 @@ abstract class Inner_screen extends Activity {
 		ListView list = (ListView) findViewById(R.id.list);
 		list.setAdapter(new Bean_list_adapter(this, MainActivity.Bean_list, picIsText));
 		list.setOnItemClickListener(itemClick);
+	}
+
+	/**
+	 * The flip screens' common part: First, Next and Previous, page 0 of the reply in the extra
+	 * shown without a report, and the banner request answered by banners. Returns the pages, or
+	 * null where the reply can't be read.
+	 */
+	JSONArray flipPages(String extra, View.OnClickListener first, View.OnClickListener next,
+			View.OnClickListener previous, Response_string<String> banners) {
+		findViewById(R.id.btn_first).setOnClickListener(first);
+		findViewById(R.id.btn_next).setOnClickListener(next);
+		findViewById(R.id.btn_previous).setOnClickListener(previous);
+		JSONArray pages = null;
+		try {
+			pages = new JSONObject(getIntent().getStringExtra(extra)).getJSONArray(extra.toLowerCase());
+			imageLoader(this).displayImage(pages.getJSONObject(0).getString("pic1"), (ImageView) findViewById(R.id.image_left));
+			imageLoader(this).displayImage(pages.getJSONObject(0).getString("pic2"), (ImageView) findViewById(R.id.image_right));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (conn.isConnectingToInternet()) {
+			ArrayList<NameValuePair> param = new ArrayList<NameValuePair>();
+			param.add(new BasicNameValuePair("key_productkey", con.getProduct_Keyl()));
+			param.add(new BasicNameValuePair("key_imei", con.Get_IEMI_NUMBER()));
+			new Reuest_Maker_ads(banners, param, this).execute(Service_urls.GET_BANNERS);
+		}
+		return pages;
 	}
 
 	/** The last known location, where the app may read one; otherwise both stay 0. */

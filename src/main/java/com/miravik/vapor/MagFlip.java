@@ -6,16 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.miravik.services.Response_string;
-import com.miravik.services.Reuest_Maker_ads;
-import com.miravik.services.Service_urls;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.util.ArrayList;
-
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * The magazine pages of extra "Magflip", two pictures a page under the two saved headers, flipped
@@ -47,8 +40,8 @@ public class MagFlip extends Inner_screen {
 		deails_resp = new MagFlipDealsResponse(this);
 		adds_resp = new MagFlipTopBannersResponse(this);
 		insmag_resp = new MagFlipSecondEmptyResponse(this);
-		setupScreen(R.layout.flip, new MagFlipTouchListener(this), new MagFlipPageTransformer(this), () -> new MagFlipRotateRunnable(this),
-				new MagFlipStopRunnable(this), new MagFlipNoOpClickListener(this));
+		setupScreen(R.layout.flip, new MagFlipTouchListener(this), new MagFlipPageTransformer(this),
+				() -> new MagFlipRotateRunnable(this), new MagFlipStopRunnable(this), new MagFlipNoOpClickListener(this));
 		headerButtons(new MagFlipHomeClickListener(this), new MagFlipCategoriesClickListener(this),
 				new MagFlipAdsClickListener(this), new MagFlipSearchClickListener(this), new MagFlipNewClickListener(this),
 				new MagFlipDealsClickListener(this), new MagFlipMagflipClickListener(this));
@@ -59,23 +52,8 @@ public class MagFlip extends Inner_screen {
 		imageRight = (ImageView) findViewById(R.id.image_right);
 		magpic1 = imageLoader(this);
 		magpic2 = imageLoader(this);
-		findViewById(R.id.btn_first).setOnClickListener(new MagFlipShowFirstClickListener(this));
-		findViewById(R.id.btn_next).setOnClickListener(new MagFlipNextClickListener(this));
-		findViewById(R.id.btn_previous).setOnClickListener(new MagFlipPreviousClickListener(this));
-		try {
-			magflip = new JSONObject(getIntent().getStringExtra("Magflip")).getJSONArray("magflip");
-			magflipsize = magflip.length();
-			currentPosition = 0;
-			magpic1.displayImage(magflip.getJSONObject(0).getString("pic1"), imageLeft);
-			magpic2.displayImage(magflip.getJSONObject(0).getString("pic2"), imageRight);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		if (conn.isConnectingToInternet()) {
-			ArrayList<NameValuePair> param = new ArrayList<NameValuePair>();
-			param.add(new BasicNameValuePair("key_productkey", con.getProduct_Keyl()));
-			param.add(new BasicNameValuePair("key_imei", con.Get_IEMI_NUMBER()));
-			new Reuest_Maker_ads(new MagFlipBannersResponse(this), param, this).execute(Service_urls.GET_BANNERS);
-		}
+		magflip = flipPages("Magflip", new MagFlipShowFirstClickListener(this), new MagFlipNextClickListener(this),
+				new MagFlipPreviousClickListener(this), new MagFlipBannersResponse(this));
+		magflipsize = magflip == null ? 0 : magflip.length();
 	}
 }
