@@ -37,6 +37,11 @@ public abstract class AppTest {
 		return screen.cast(next);
 	}
 
+	/** The texts the current screen shows. */
+	List<String> shown() {
+		return AppDriver.texts(app.current.getWindow().getDecorView());
+	}
+
 	/** The one request sent to a path. */
 	Map<String, String> only(String path) {
 		List<Map<String, String>> sent = server.to(path);

@@ -8,13 +8,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class FlavorScreensTest extends AppTest {
-
-	private List<String> shown() {
-		return AppDriver.texts(app.current.getWindow().getDecorView());
-	}
 
 	@Test
 	public void newArrivalsListsTheNewFlavors() {

@@ -15,14 +15,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 public class ListScreensTest extends AppTest {
-
-	private List<String> shown() {
-		return AppDriver.texts(app.current.getWindow().getDecorView());
-	}
 
 	@Test
 	public void eachListScreenOpensFromTheMenuWithItsRows() {
