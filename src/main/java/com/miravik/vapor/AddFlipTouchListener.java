@@ -13,7 +13,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Touch listener for the banner area. A press logs a banner click, and every path returns false,
+ * Touch listener for the banner area. A tap logs a banner click, and every path returns false,
  * so the touch is never consumed and later handlers still see the whole gesture.
  */
 class AddFlipTouchListener implements View.OnTouchListener {
@@ -37,9 +37,19 @@ class AddFlipTouchListener implements View.OnTouchListener {
                 // The press point is kept so ACTION_UP can measure how far the finger moved.
                 pointX = motionEvent.getX();
                 pointY = motionEvent.getY();
+                break;
+            }
+            case MotionEvent.ACTION_UP: {
+                float x2 = motionEvent.getX();
+                float y2 = motionEvent.getY();
 
-                // The click is logged on press, before it is known whether the gesture turns into
-                // a swipe.
+                // A release within 50 px of the press point on both axes is a tap and logs a banner
+                // click. For example, a press at x=100 matches a release at x=51 through 149. A
+                // swipe logs nothing, and the result is false either way.
+                if (!(pointX + tolerance > x2 && pointX - tolerance < x2
+                        && pointY + tolerance > y2 && pointY - tolerance < y2)) {
+                    break;
+                }
                 if (addFlip.conn.isConnectingToInternet()) {
                     ArrayList<NameValuePair> param = new ArrayList<NameValuePair>();
                     param.add(new BasicNameValuePair("key_productkey", addFlip.con.getProduct_Keyl()));
@@ -55,21 +65,6 @@ class AddFlipTouchListener implements View.OnTouchListener {
                     nb.execute(Service_urls.BANNER_CLICKS);
                 } else {
                     Toast.makeText(addFlip, addFlip.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
-                }
-                break;
-            }
-            case MotionEvent.ACTION_UP: {
-                float x2 = motionEvent.getX();
-                float y2 = motionEvent.getY();
-
-                // A release within 50 px of the press point returns early. For example, a press at
-                // x=100 matches a release at x=51 through 149. The vertical check below works the
-                // same way, and the result is false either way.
-                if (pointX + tolerance > x2 && pointX - tolerance < x2) {
-                    return false;
-                }
-                if (pointY + tolerance > y2 && pointY - tolerance < y2) {
-                    return false;
                 }
                 break;
             }

@@ -41,17 +41,18 @@ class Brands_view$1 implements View.OnTouchListener
             case 2: {
                 return false;
             }
-            // ACTION_UP. The press point stored on ACTION_DOWN is compared with the release point
-            // here.
-            case 1: {
-                if ((this.pointX + this.tolerance <= event.getX() || this.pointX - this.tolerance >= event.getX()) && (this.pointY + this.tolerance <= event.getY() || this.pointY - this.tolerance >= event.getY())) {}
-                break;
-            }
-            // ACTION_DOWN. The report goes out on the press itself, before any release.
+            // ACTION_DOWN. The press point is kept for the release.
             case 0: {
-                // Every touch on the banner is reported as a click
                 this.pointX = event.getX();
                 this.pointY = event.getY();
+                break;
+            }
+            // ACTION_UP. The press point stored on ACTION_DOWN is compared with the release point
+            // here: only a release near it on both axes is a tap and is reported as a click.
+            case 1: {
+                if (this.pointX + this.tolerance <= event.getX() || this.pointX - this.tolerance >= event.getX() || this.pointY + this.tolerance <= event.getY() || this.pointY - this.tolerance >= event.getY()) {
+                    break;
+                }
                 // Without a connection nothing is sent and only a short toast appears.
                 if (this.this$0.conn.isConnectingToInternet()) {
                     final ArrayList<NameValuePair> param = new ArrayList<NameValuePair>();

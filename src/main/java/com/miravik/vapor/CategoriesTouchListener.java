@@ -13,7 +13,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Touch listener for the category screen. It reports a banner click to the server on each press
+ * Touch listener for the category screen. It reports a banner click to the server on each tap
  * and never consumes the event.
  */
 class CategoriesTouchListener implements View.OnTouchListener {
@@ -35,11 +35,20 @@ class CategoriesTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
 
-            // The report is sent on press, not on release, so it goes out even if the finger then
-            // moves away.
             case MotionEvent.ACTION_DOWN:
                 pointX = event.getX();
                 pointY = event.getY();
+                break;
+
+            // The report is sent on release, and only for a tap: a release near the press point
+            // on both axes. A swipe sends none.
+            case MotionEvent.ACTION_UP:
+                if (!((pointX + tolerance) > event.getX() &&
+                        (pointX - tolerance) < event.getX() &&
+                        (pointY + tolerance) > event.getY() &&
+                        (pointY - tolerance) < event.getY())) {
+                    break;
+                }
                 // With no connection the report is dropped, not queued, and only a toast is shown.
                 if (categoriesView.conn.isConnectingToInternet()) {
 
@@ -64,19 +73,6 @@ class CategoriesTouchListener implements View.OnTouchListener {
 
                 } else {
                     Toast.makeText(categoriesView, categoriesView.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
-                }
-                break;
-
-            case MotionEvent.ACTION_UP:
-                if ((pointX + tolerance) > event.getX() &&
-                        (pointX - tolerance) < event.getX()) {
-                    //Click event
-
-                }
-                if ((pointY + tolerance) > event.getY() &&
-                        (pointY - tolerance) < event.getY()) {
-
-
                 }
                 break;
 

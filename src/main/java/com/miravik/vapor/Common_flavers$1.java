@@ -38,7 +38,14 @@ class Common_flavers$1 implements View.OnTouchListener {
             case 0:
                 this.pointX = event.getX();
                 this.pointY = event.getY();
-                // Reports the banner click to the server
+                return false;
+            // 1 is MotionEvent.ACTION_UP. The release must lie strictly inside the box on both
+            // axes to be a tap, which reports the banner click to the server. For a down at
+            // (100, 100), the release must be between 50 and 150 on each axis.
+            case 1:
+                if (!(this.pointX + ((float) this.tolerance) > event.getX() && this.pointX - ((float) this.tolerance) < event.getX() && this.pointY + ((float) this.tolerance) > event.getY() && this.pointY - ((float) this.tolerance) < event.getY())) {
+                    return false;
+                }
                 if (this.this$0.conn.isConnectingToInternet()) {
                     ArrayList<NameValuePair> param = new ArrayList();
                     param.add(new BasicNameValuePair("key_productkey", this.this$0.con.getProduct_Keyl()));
@@ -60,12 +67,6 @@ class Common_flavers$1 implements View.OnTouchListener {
                 } else {
                     // Toast duration 0 is Toast.LENGTH_SHORT. When offline, no click is reported.
                     Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
-                }
-                return false;
-            // 1 is MotionEvent.ACTION_UP. The release must lie strictly inside the box on both
-            // axes. For a down at (100, 100), the release must be between 50 and 150 on each axis.
-            case 1:
-                if (this.pointX + ((float) this.tolerance) > event.getX() && this.pointX - ((float) this.tolerance) < event.getX() && this.pointY + ((float) this.tolerance) > event.getY() && this.pointY - ((float) this.tolerance) < event.getY()) {
                 }
                 return false;
             // 2 is MotionEvent.ACTION_MOVE.

@@ -33,11 +33,19 @@ class Deals$1 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN. The press position is stored, and the click report goes out
-            // before the finger lifts.
+            // Action 0 is ACTION_DOWN. The press position is stored.
             case 0:
                 this.x = event.getX();
                 this.y = event.getY();
+                break;
+            case 1:
+                // Action 1 is ACTION_UP. With tolerance 50 and x = 100, an up at 149 is inside the
+                // window and one at 150 is not. Only an up inside it on both axes is a tap, and
+                // the click report goes out for it.
+                if (!(this.x + this.tolerance > event.getX() && this.x - this.tolerance < event.getX()
+                        && this.y + this.tolerance > event.getY() && this.y - this.tolerance < event.getY())) {
+                    break;
+                }
                 if (this.this$0.conn.isConnectingToInternet()) {
                     ArrayList<NameValuePair> param = new ArrayList();
                     param.add(new BasicNameValuePair("key_productkey", this.this$0.con.getProduct_Keyl()));
@@ -63,14 +71,6 @@ class Deals$1 implements View.OnTouchListener {
                 }
                 // Reached only when there is no connection; 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
-                break;
-            case 1:
-                // Action 1 is ACTION_UP. With tolerance 50 and x = 100, an up at 149 is inside the
-                // window and one at 150 is not.
-                if (this.x + this.tolerance > event.getX() && this.x - this.tolerance < event.getX()) {
-                }
-                if (this.y + this.tolerance > event.getY() && this.y - this.tolerance < event.getY()) {
-                }
                 break;
         }
         return false;

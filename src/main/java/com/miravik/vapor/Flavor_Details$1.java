@@ -33,12 +33,19 @@ class Flavor_Details$1 implements View.OnTouchListener
     @Override
     public boolean onTouch(final View v, final MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN. The click report goes out on every press, including one
-            // that turns into a swipe, and the press point is kept.
+            // Action 0 is ACTION_DOWN. The press point is kept.
             case 0: {
-                // Touching the banner reports a click
                 this.pointX = event.getX();
                 this.pointY = event.getY();
+                break;
+            }
+            // Action 1 is ACTION_UP. Only a release near the press point on both axes is a tap and
+            // reports a click; a swipe reports nothing.
+            case 1: {
+                if (!(this.pointX + this.tolerance > event.getX() && this.pointX - this.tolerance < event.getX()
+                        && this.pointY + this.tolerance > event.getY() && this.pointY - this.tolerance < event.getY())) {
+                    break;
+                }
                 // When offline, only a toast is shown and no click is recorded.
                 if (this.this$0.conn.isConnectingToInternet()) {
                     final ArrayList<NameValuePair> Param = new ArrayList<>();
@@ -66,14 +73,6 @@ class Flavor_Details$1 implements View.OnTouchListener
                     break;
                 }
                 Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
-                break;
-            }
-            case 1: {
-                if (this.pointX + this.tolerance > event.getX() && this.pointX - this.tolerance < event.getX()) {
-                    if (this.pointY + this.tolerance > event.getY() && this.pointY - this.tolerance < event.getY()) {
-                    }
-                    break;
-                }
                 break;
             }
             case 2: {

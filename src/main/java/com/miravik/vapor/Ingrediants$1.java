@@ -13,8 +13,8 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Touch listener that reports a click to BANNER_CLICKS on every press, before any movement or
- * release is seen.
+ * Touch listener that reports a click to BANNER_CLICKS on every tap: a press released near where
+ * it started.
  */
 class Ingrediants$1
 	implements View.OnTouchListener
@@ -39,6 +39,13 @@ class Ingrediants$1
 				// The press position is kept so the release branch can compare against it.
 				pointX = event.getX();
 				pointY = event.getY();
+				break;
+			case MotionEvent.ACTION_UP:
+				// Only a tap, released near the press point on both axes, reports a banner click.
+				if (!((pointX + tolerance > event.getX()) && (pointX - tolerance < event.getX())
+						&& (pointY + tolerance > event.getY()) && (pointY - tolerance < event.getY()))) {
+					break;
+				}
 				if (activity.conn.isConnectingToInternet())
 				{
 					ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -57,15 +64,10 @@ class Ingrediants$1
 				}
 				else
 				{
-					// With no connection the press only shows a toast; nothing is queued to send
+					// With no connection the tap only shows a toast; nothing is queued to send
 					// later.
 					Toast.makeText(activity, activity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
 				}
-				break;
-			case MotionEvent.ACTION_UP:
-				// Tap tolerance checks; they have no effect
-				if ((pointX + tolerance > event.getX()) && (pointX - tolerance < event.getX())) {}
-				if ((pointY + tolerance > event.getY()) && (pointY - tolerance < event.getY())) {}
 				break;
 			// Value 2 is ACTION_MOVE.
 			case 2:

@@ -15,7 +15,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Records where each touch starts and reports a banner click to the server on every press. It
+ * Records where each touch starts and reports a banner click to the server on every tap. It
  * never consumes the event.
  */
 class MagFlipTouchListener implements View.OnTouchListener {
@@ -42,8 +42,15 @@ class MagFlipTouchListener implements View.OnTouchListener {
                 // Press coordinates are kept so that ACTION_UP has a point to compare against.
                 pointX = event.getX();
                 pointY = event.getY();
-                // The report goes out on ACTION_DOWN, so every press sends one report whether or
-                // not the finger later moves or lifts.
+                break;
+
+            case MotionEvent.ACTION_UP:
+                // Only a release near the press point on both axes is a tap and sends a report; a
+                // swipe sends none.
+                if (!((pointX + tolerance) > event.getX() && (pointX - tolerance) < event.getX()
+                        && (pointY + tolerance) > event.getY() && (pointY - tolerance) < event.getY())) {
+                    break;
+                }
                 if (magFlip.conn.isConnectingToInternet()) {
                     ArrayList<NameValuePair> param = new ArrayList<NameValuePair>();
                     param.add(new BasicNameValuePair("key_productkey",
@@ -75,13 +82,6 @@ class MagFlipTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                break;
-
-            case MotionEvent.ACTION_UP:
-                if ((pointX + tolerance) > event.getX()&& (pointX - tolerance) < event.getX()) {
-                }
-                if ((pointY + tolerance) > event.getY()&& (pointY - tolerance) < event.getY()) {
-                }
                 break;
 
             default:

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,6 +42,15 @@ public abstract class AppTest {
 	/** The texts the current screen shows. */
 	List<String> shown() {
 		return AppDriver.texts(app.current.getWindow().getDecorView());
+	}
+
+	/** Presses the banner pager at (10, 10), drags to (toX, 10) and lifts there, then lets it finish. */
+	void touchBanner(Inner_screen screen, float toX) {
+		long now = SystemClock.uptimeMillis();
+		screen.viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		screen.viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, toX, 10, 0));
+		screen.viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 10, 0));
+		app.settle();
 	}
 
 	/** The one request sent to a path. */

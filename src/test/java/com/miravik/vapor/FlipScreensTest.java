@@ -1,12 +1,11 @@
 package com.miravik.vapor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,13 +56,39 @@ public class FlipScreensTest extends AppTest {
 	public void aBannerTapOpensAddFlipWhoseNextReportsTheShownPair() {
 		app.start();
 		Deals deals = tapOpens("Deals", Deals.class);
-		long now = SystemClock.uptimeMillis();
-		deals.viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		app.settle();
+		touchBanner(deals, 10);
 		AddFlip flip = (AddFlip) app.follow();
 		assertEquals(2, flip.addflipsize);
 		app.tap("Next");
 		assertEquals(Arrays.asList("a2"), reported("an_addflip", "afid"));
 		assertEquals(1, flip.currentPosition);
+	}
+
+	@Test
+	public void onlyATapOnTheFlipBannersReportsAClick() {
+		app.start();
+		MagFlip mag = tapOpens("Magflip", MagFlip.class);
+		touchBanner(mag, 200);
+		assertTrue(server.to("banner_clicks").isEmpty());
+		touchBanner(mag, 10);
+		assertEquals("Magflip", only("banner_clicks").get("b_page"));
+		AddFlip add = (AddFlip) app.follow();
+		touchBanner(add, 200);
+		assertEquals(1, server.to("banner_clicks").size());
+		touchBanner(add, 10);
+		assertEquals("Addflip", server.to("banner_clicks").get(1).get("b_page"));
+	}
+
+	@Test
+	public void anErrorReplyInAddFlipLeavesTheEarlierListWorking() {
+		app.start();
+		Ingrediants ingredients = tapOpens("Search by Ingredients", Ingrediants.class);
+		touchBanner(ingredients, 10);
+		app.follow();
+		server.replies.put("get_ingredient_wise", "{\"error\":\"No ingredients\"}");
+		assertNull(app.tap("Ingredients"));
+		assertEquals("No ingredients", ShadowToast.getTextOfLatestToast());
+		app.current = ingredients;
+		tapOpens("Menthol", Common_flavers.class);
 	}
 }

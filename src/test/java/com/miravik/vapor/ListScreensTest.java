@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -92,11 +90,18 @@ public class ListScreensTest extends AppTest {
 		app.start();
 		Categories_view screen = tapOpens("Flavor Categories", Categories_view.class);
 		server.reset();
-		long now = SystemClock.uptimeMillis();
-		screen.viewPager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		app.settle();
+		touchBanner(screen, 10);
 		assertEquals("Categories", only("banner_clicks").get("b_page"));
 		only("get_addflip");
 		assertEquals(AddFlip.class, app.follow().getClass());
+	}
+
+	@Test
+	public void aFailedListRequestLeavesTheScreenInPlace() {
+		app.start();
+		tapOpens("Search by Ingredients", Ingrediants.class);
+		server.failing.add("get_category_wise");
+		assertNull(app.tap("Categories"));
+		assertEquals(Ingrediants.class, app.current.getClass());
 	}
 }
