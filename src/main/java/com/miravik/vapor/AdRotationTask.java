@@ -40,6 +40,10 @@ class AdRotationTask implements Runnable {
     public void run() {
         try {
             if (categoriesView.mrun) {
+                // A reloaded, shorter banner list starts again from its first picture.
+                if (position >= MainActivity.topBookPics.length) {
+                    position = 0;
+                }
                 // The reported picture is the one at the old index, and the pager moves to the
                 // next one. With 3 banners and position 2, it reports [2], wraps to 0 and shows 0.
                 categoriesView.b_pic = MainActivity.topBookPics[position];

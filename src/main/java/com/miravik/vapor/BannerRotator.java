@@ -39,6 +39,10 @@ class BannerRotator implements Runnable {
     public void run() {
         try {
             if (addFlip.mrun) {
+                // A reloaded, shorter banner list starts again from its first picture.
+                if (position >= MainActivity.topBookPics.length) {
+                    position = 0;
+                }
                 // b_pic is taken before the index advances. The pager below then moves to the
                 // advanced index.
                 addFlip.b_pic = MainActivity.topBookPics[position];

@@ -38,6 +38,10 @@ class Brands_view$3 implements Runnable
             // When mrun is false nothing is reported, but the pager still moves and the runnable
             // still reposts. Only removeCallbacks stops it.
             if (this.this$0.mrun) {
+                // A reloaded, shorter banner list starts again from its first picture.
+                if (this.position >= MainActivity.topBookPics.length) {
+                    this.position = 0;
+                }
                 // The reported picture is the one at the old position, while the pager moves to
                 // the next one. With 3 pictures at position 2, pics[2] is reported and the pager
                 // goes to 0.

@@ -39,6 +39,10 @@ class Common_flavers$3 implements Runnable {
             // Once mrun is false, nothing is reported, but the pager is still set and the next run
             // is still posted.
             if (this.this$0.mrun) {
+                // A reloaded, shorter banner list starts again from its first picture.
+                if (this.position >= MainActivity.topBookPics.length) {
+                    this.position = 0;
+                }
                 this.this$0.b_pic = MainActivity.topBookPics[this.position];
                 // The index wraps to 0 past the end. With 3 pictures, a start of 1 gives 1, 2, 0,
                 // 1 and so on.

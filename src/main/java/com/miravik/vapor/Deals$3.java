@@ -37,6 +37,10 @@ class Deals$3 implements Runnable {
     public void run() {
         try {
             if (this.this$0.mrun) {
+                // A reloaded, shorter banner list starts again from its first picture.
+                if (this.position >= MainActivity.topBookPics.length) {
+                    this.position = 0;
+                }
                 // The picture at the current position is reported, and the pager then moves to the
                 // next one. From position 1 it reports picture 1 and shows page 2.
                 this.this$0.b_pic = MainActivity.topBookPics[this.position];

@@ -40,6 +40,10 @@ class Flavor_Details$3 implements Runnable
     public void run() {
         try {
             if (this.this$0.mrun) {
+                // A reloaded, shorter banner list starts again from its first picture.
+                if (this.position >= MainActivity.topBookPics.length) {
+                    this.position = 0;
+                }
                 // b_pic takes the banner at the current index before the index advances.
                 this.this$0.b_pic = MainActivity.topBookPics[this.position];
                 // The index wraps to 0 at the end. With 3 banners the order runs 1, 2, 0, 1.

@@ -41,6 +41,11 @@ class Ingrediants$3
 		{
 			if (activity.mrun)
 			{
+				// A reloaded, shorter banner list starts again from its first picture.
+				if (this.position >= MainActivity.topBookPics.length)
+				{
+					this.position = 0;
+				}
 				// The picture at the current index is reported, and the index then steps forward.
 				// With length 3, index 2 becomes 3 and wraps to 0.
 				activity.b_pic = MainActivity.topBookPics[this.position];

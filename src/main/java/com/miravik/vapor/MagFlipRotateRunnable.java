@@ -41,6 +41,10 @@ class MagFlipRotateRunnable implements Runnable {
             // While mrun is false, nothing is reported, but the pager still moves and the next run
             // is still scheduled.
             if (magFlip.mrun) {
+                // A reloaded, shorter banner list starts again from its first picture.
+                if (position >= MainActivity.topBookPics.length) {
+                    position = 0;
+                }
                 // The banner at the current index is reported, then the index advances and wraps.
                 // With 3 banners and position 2, banner 2 is reported, position becomes 0, and the
                 // pager then shows item 0.
