@@ -43,6 +43,7 @@ class AddFlipResponse implements Response_string<String> {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

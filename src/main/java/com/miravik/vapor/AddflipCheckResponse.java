@@ -26,7 +26,7 @@ class AddflipCheckResponse implements Response_string<String> {
 
     @Override
     public void OnRead_response(String result) {
-        // Any exception, including a null or non-JSON result, is swallowed without a message.
+        // Any exception, including a null or non-JSON result, is logged without a message.
         try {
             String responce = result;
             JSONObject addflip_suu = new JSONObject(responce);
@@ -50,6 +50,7 @@ class AddflipCheckResponse implements Response_string<String> {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -51,6 +51,8 @@ class Brands_view$6 implements Response_string<java.lang.String> {
                 }
             }
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 }

@@ -47,6 +47,7 @@ class Deals$6 implements Response_string<String> {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

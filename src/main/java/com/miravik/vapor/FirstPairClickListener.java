@@ -29,15 +29,16 @@ class FirstPairClickListener implements View.OnClickListener {
             // The index is set before the lookups. It stays 0 even if loading the entry fails.
             addFlip.currentPosition = 0;
             // Images are cached in memory and on disk. RGB_565 uses 2 bytes per pixel instead of
-            // ARGB_8888's 4, and the launcher icon shows while loading and on failure.
+            // ARGB_8888's 4, and the launcher icon shows while loading, on failure and for an
+            // empty address.
             DisplayImageOptions options1 = new DisplayImageOptions.Builder()
-                    .cacheInMemory(true).showImageOnFail(R.drawable.ic_launcher)
+                    .cacheInMemory(true).showImageForEmptyUri(R.drawable.ic_launcher)
                     .showImageOnFail(R.drawable.ic_launcher)
                     .showImageOnLoading(R.drawable.ic_launcher)
                     .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
                     .build();
-            // An empty addflip array makes getJSONObject(0) throw here. The catch below swallows
-            // it, so no image loads and no view is logged.
+            // An empty addflip array makes getJSONObject(0) throw here. The catch below logs
+            // it, so no image loads and no view is reported.
             addFlip.addpic1.displayImage(addFlip.addflip
                     .getJSONObject(addFlip.currentPosition)
                     .getString("pic1"), addFlip.imageLeft, options1);
@@ -88,6 +89,7 @@ class FirstPairClickListener implements View.OnClickListener {
 
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -29,8 +29,8 @@ class Flavor_Details$6 implements Response_string<java.lang.String>
     @Override
     public void OnRead_response(final java.lang.String result) {
         try {
-            // A reply without "success" is dropped with no message. Parse errors are swallowed
-            // too.
+            // A reply without "success" is dropped with no message. Parse errors are only
+            // logged.
             if (JSONObjectInstrumentation.init(result).has("success")) {
                 // When offline, only a toast appears and no addflip request goes out.
                 if (this.this$0.conn.isConnectingToInternet()) {
@@ -56,6 +56,8 @@ class Flavor_Details$6 implements Response_string<java.lang.String>
                 }
             }
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 }

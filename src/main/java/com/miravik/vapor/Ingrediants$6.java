@@ -54,7 +54,7 @@ class Ingrediants$6
 			}
 		}catch(Exception e)
 	    {
-	
+	    	e.printStackTrace();
 	    }
 	}
 }

@@ -32,7 +32,7 @@ class MagFlipAddFlipCheckResponse implements Response_string<String> {
         try {
             JSONObject magflip_suu = JSONObjectInstrumentation.init(buff);
             // Replies without "success" are dropped with no message. Any parse or setup exception
-            // is dropped silently as well.
+            // is only logged.
             if (magflip_suu.has("success")) {
                 // Without a connection a short toast is shown and the second request is not sent.
                 if (magFlip.conn.isConnectingToInternet()) {
@@ -59,7 +59,7 @@ class MagFlipAddFlipCheckResponse implements Response_string<String> {
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }

@@ -39,7 +39,7 @@ class MagFlipNextClickListener implements View.OnClickListener {
                 // bytes per pixel instead of 4 and has no alpha.
                 DisplayImageOptions opt = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
-                        .showImageOnFail(R.drawable.ic_launcher)
+                        .showImageForEmptyUri(R.drawable.ic_launcher)
                         .showImageOnFail(R.drawable.ic_launcher)
                         .showImageOnLoading(R.drawable.ic_launcher)
                         .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
@@ -96,6 +96,7 @@ class MagFlipNextClickListener implements View.OnClickListener {
                             Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             // This branch differs from the wrap branch only in the index step. Both show the page
@@ -108,7 +109,7 @@ class MagFlipNextClickListener implements View.OnClickListener {
                 // decoding.
                 DisplayImageOptions opt = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
-                        .showImageOnFail(R.drawable.ic_launcher)
+                        .showImageForEmptyUri(R.drawable.ic_launcher)
                         .showImageOnFail(R.drawable.ic_launcher)
                         .showImageOnLoading(R.drawable.ic_launcher)
                         .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
@@ -162,6 +163,7 @@ class MagFlipNextClickListener implements View.OnClickListener {
                             Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

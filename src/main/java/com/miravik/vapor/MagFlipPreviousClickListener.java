@@ -41,7 +41,7 @@ class MagFlipPreviousClickListener implements View.OnClickListener {
                 // bytes per pixel instead of 4 and has no alpha.
                 DisplayImageOptions opt = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
-                        .showImageOnFail(R.drawable.ic_launcher)
+                        .showImageForEmptyUri(R.drawable.ic_launcher)
                         .showImageOnFail(R.drawable.ic_launcher)
                         .showImageOnLoading(R.drawable.ic_launcher)
                         .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
@@ -100,6 +100,7 @@ class MagFlipPreviousClickListener implements View.OnClickListener {
                             Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             // This branch differs from the wrap branch only in how the new index is computed. Both
@@ -112,7 +113,7 @@ class MagFlipPreviousClickListener implements View.OnClickListener {
                 // decoding.
                 DisplayImageOptions opt = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
-                        .showImageOnFail(R.drawable.ic_launcher)
+                        .showImageForEmptyUri(R.drawable.ic_launcher)
                         .showImageOnFail(R.drawable.ic_launcher)
                         .showImageOnLoading(R.drawable.ic_launcher)
                         .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
@@ -167,6 +168,7 @@ class MagFlipPreviousClickListener implements View.OnClickListener {
                             Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -36,7 +36,7 @@ class MagFlipShowFirstClickListener implements View.OnClickListener {
             // instead of 4 MB.
             DisplayImageOptions opt = new DisplayImageOptions.Builder()
                     .cacheInMemory(true)
-                    .showImageOnFail(R.drawable.ic_launcher)
+                    .showImageForEmptyUri(R.drawable.ic_launcher)
                     .showImageOnFail(R.drawable.ic_launcher)
                     .showImageOnLoading(R.drawable.ic_launcher)
                     .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565).build();
@@ -85,6 +85,7 @@ class MagFlipShowFirstClickListener implements View.OnClickListener {
                         .show();
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

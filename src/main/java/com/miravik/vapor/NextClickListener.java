@@ -30,13 +30,14 @@ class NextClickListener implements View.OnClickListener {
         if (addFlip.currentPosition == addFlip.addflipsize - 1) {
             try {
                 // The index is reset before the lookup. With an empty addflip array the lookup
-                // throws, the exception is swallowed, and the index stays 0.
+                // throws, the exception is logged, and the index stays 0.
                 addFlip.currentPosition = 0;
                 // The same display options are used for every pair: memory and disk cache,
-                // RGB_565, and the launcher icon while loading and on failure.
+                // RGB_565, and the launcher icon while loading, on failure and for an empty
+                // address.
                 DisplayImageOptions options1 = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
-                        .showImageOnFail(R.drawable.ic_launcher)
+                        .showImageForEmptyUri(R.drawable.ic_launcher)
                         .showImageOnFail(R.drawable.ic_launcher)
                         .showImageOnLoading(R.drawable.ic_launcher)
                         .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
@@ -94,17 +95,18 @@ class NextClickListener implements View.OnClickListener {
 
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             // Non-wrapping case. Apart from the new index, this branch repeats the one above, so
             // changes to the display or request must be made in both.
             try {
                 // addflipsize must match the length of addflip. If it is larger, the index passes
-                // the last entry, the lookup throws, and the exception is swallowed.
+                // the last entry, the lookup throws, and the exception is logged.
                 addFlip.currentPosition = addFlip.currentPosition + 1;
                 DisplayImageOptions options1 = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
-                        .showImageOnFail(R.drawable.ic_launcher)
+                        .showImageForEmptyUri(R.drawable.ic_launcher)
                         .showImageOnFail(R.drawable.ic_launcher)
                         .showImageOnLoading(R.drawable.ic_launcher)
                         .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
@@ -162,6 +164,7 @@ class NextClickListener implements View.OnClickListener {
 
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -30,13 +30,14 @@ class PreviousClickListener implements View.OnClickListener {
         if (addFlip.currentPosition == 0) {
             try {
                 // addflipsize must match the length of addflip. If it is 0, the index becomes -1,
-                // the lookup throws, the exception is swallowed and the index keeps -1.
+                // the lookup throws, the exception is logged and the index keeps -1.
                 addFlip.currentPosition = addFlip.addflipsize - 1;
                 // The same display options are used for every pair: memory and disk cache,
-                // RGB_565, and the launcher icon while loading and on failure.
+                // RGB_565, and the launcher icon while loading, on failure and for an empty
+                // address.
                 DisplayImageOptions options1 = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
-                        .showImageOnFail(R.drawable.ic_launcher)
+                        .showImageForEmptyUri(R.drawable.ic_launcher)
                         .showImageOnFail(R.drawable.ic_launcher)
                         .showImageOnLoading(R.drawable.ic_launcher)
                         .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
@@ -95,6 +96,7 @@ class PreviousClickListener implements View.OnClickListener {
 
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         } else {
             // Non-wrapping case. Apart from the new index, this branch repeats the one above, so
@@ -105,7 +107,7 @@ class PreviousClickListener implements View.OnClickListener {
                 addFlip.currentPosition = addFlip.currentPosition - 1;
                 DisplayImageOptions options1 = new DisplayImageOptions.Builder()
                         .cacheInMemory(true)
-                        .showImageOnFail(R.drawable.ic_launcher)
+                        .showImageForEmptyUri(R.drawable.ic_launcher)
                         .showImageOnFail(R.drawable.ic_launcher)
                         .showImageOnLoading(R.drawable.ic_launcher)
                         .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
@@ -138,7 +140,7 @@ class PreviousClickListener implements View.OnClickListener {
                     param.add(new BasicNameValuePair("b_appversion", addFlip
                             .getString(R.string.app_version)));
                     // pic1, pic2 and afid must all exist on the entry. Otherwise the exception is
-                    // swallowed and no view is logged.
+                    // logged and no view is reported.
                     param.add(new BasicNameValuePair("pic1",
                             addFlip.addflip.getJSONObject(addFlip.currentPosition)
                                     .getString("pic1")));
@@ -160,6 +162,7 @@ class PreviousClickListener implements View.OnClickListener {
 
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
