@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.services.Response_string;
 
 import org.json.JSONException;
@@ -21,7 +22,7 @@ class AddFlipResultResponse implements Response_string<String> {
     @Override
     public void OnRead_response(String string) {
         try {
-            JSONObject addflip_suu = new JSONObject(string);
+            JSONObject addflip_suu = JSONObjectInstrumentation.init(string);
             if (addflip_suu.has("success")) {
                 // Stops this screen's rotation before the new instance starts.
                 if (addFlip.handler != null) {

@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.services.Response_string;
 
 import org.json.JSONException;
@@ -25,7 +26,7 @@ class AddflipResponse implements Response_string<String> {
         try {
 
             String resposnce = result;
-            JSONObject addflip_suu = new JSONObject(resposnce);
+            JSONObject addflip_suu = JSONObjectInstrumentation.init(resposnce);
             // The rotation is stopped only on success. On failure this screen stays and keeps
             // rotating.
             if (addflip_suu.has("success")) {

@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -26,11 +27,11 @@ class BrandResponse implements Response_string<String> {
     @Override
     public void OnRead_response(String string) {
 
-        // The shared list is cleared first. A failure leaves it empty or holding only the brands
-        // parsed before the failing entry.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
-            JSONObject category_suu = new JSONObject(string);
+            JSONObject category_suu = JSONObjectInstrumentation.init(string);
             // Success is signalled by "brand_wise". Any other body must carry "error", or the
             // JSONException is only logged.
             if (category_suu.has("brand_wise")) {
@@ -69,7 +70,7 @@ class BrandResponse implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
 
                 if (addFlip.handler != null) {
@@ -78,6 +79,8 @@ class BrandResponse implements Response_string<String> {
                 Intent i = new Intent(addFlip, Brands_view.class);
                 // The title extra is the same text the category screen uses.
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 addFlip.startActivity(i);
             } else {
                 Toast.makeText(addFlip,

@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -28,12 +29,12 @@ class BrandWiseResponse implements Response_string<String> {
     @Override
     public void OnRead_response(String result) {
 
-        // The list is cleared first. An error reply leaves it empty, and a JSONException part-way
-        // leaves only the brands parsed so far.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             String resposnce = result;
-            JSONObject category_suu = new JSONObject(resposnce);
+            JSONObject category_suu = JSONObjectInstrumentation.init(resposnce);
             // A reply without "brand_wise" must carry an "error" string, or getString throws and
             // nothing is shown.
             if (category_suu.has("brand_wise")) {
@@ -74,7 +75,7 @@ class BrandWiseResponse implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
 
                 }
                 // The rotation callback is stopped before leaving this screen.
@@ -86,6 +87,8 @@ class BrandWiseResponse implements Response_string<String> {
                 // The "r@n@" extra carries the title for Brands_view.
                 Intent i = new Intent(categoriesView, Brands_view.class);
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 categoriesView.startActivity(i);
             } else {
                 Toast.makeText(categoriesView, category_suu.getString("error"), Toast.LENGTH_LONG).show();

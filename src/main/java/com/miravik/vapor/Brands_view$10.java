@@ -27,9 +27,9 @@ class Brands_view$10 implements Response_string<java.lang.String>
     }
     
     public void OnRead_response(final java.lang.String response) {
-        // The shared list is cleared before parsing. On an "error" reply or a parse failure it
-        // stays empty, or keeps only what was added before the failure.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject category_suu = JSONObjectInstrumentation.init(response);
             if (category_suu.has("category_wise")) {
@@ -61,7 +61,7 @@ class Brands_view$10 implements Response_string<java.lang.String>
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // Rotation callbacks are removed before leaving, so the banner runnable stops
                 // reposting itself while another screen is shown.
@@ -70,6 +70,8 @@ class Brands_view$10 implements Response_string<java.lang.String>
                 }
                 final Intent i = new Intent(this.this$0, Categories_view.class);
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             }
             else {

@@ -27,11 +27,11 @@ class Brands_view$11 implements Response_string<java.lang.String>
     }
     
     public void OnRead_response(final java.lang.String response) {
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject category_suu = JSONObjectInstrumentation.init(response);
-            // MainActivity.Bean_list was cleared just above. An "error" reply or a parse failure
-            // leaves it empty or partly filled.
             if (category_suu.has("brand_wise")) {
                 final JSONArray cat = category_suu.getJSONArray("brand_wise");
                 for (int i = 0; i < cat.length(); ++i) {
@@ -64,7 +64,7 @@ class Brands_view$11 implements Response_string<java.lang.String>
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The banner rotation is removed before navigating, so it stops reposting while
                 // the other screen runs.
@@ -75,6 +75,8 @@ class Brands_view$11 implements Response_string<java.lang.String>
                 // Categories".
                 final Intent i = new Intent(this.this$0, Brands_view.class);
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             }
             else {

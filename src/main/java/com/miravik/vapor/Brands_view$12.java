@@ -27,8 +27,9 @@ class Brands_view$12 implements Response_string<java.lang.String>
      * Handles the ingredient list reply. It fills MainActivity.Bean_list and opens Ingrediants.
      */
     public void OnRead_response(final java.lang.String response) {
-        // Clearing first means a failed parse leaves only the ingredients read before the failure.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject category_suu = JSONObjectInstrumentation.init(response);
             if (category_suu.has("ingredient_wise")) {
@@ -62,7 +63,7 @@ class Brands_view$12 implements Response_string<java.lang.String>
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The rotation is stopped before leaving, so no banner callbacks stay posted.
                 if (this.this$0.handler != null) {
@@ -70,6 +71,8 @@ class Brands_view$12 implements Response_string<java.lang.String>
                 }
                 final Intent i = new Intent(this.this$0, Ingrediants.class);
                 i.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             }
             else {

@@ -27,7 +27,9 @@ class Brands_view$13 implements Response_string<java.lang.String>
      * "flavors" key.
      */
     public void OnRead_response(final java.lang.String response) {
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject category_suu = JSONObjectInstrumentation.init(response);
             if (category_suu.has("new_arrivals")) {
@@ -56,7 +58,7 @@ class Brands_view$13 implements Response_string<java.lang.String>
                     flv_bean.add(bean_f);
                 }
                 info.setFlaver_list(flv_bean);
-                MainActivity.Bean_list.add(info);
+                new_list.add(info);
                 if (this.this$0.handler != null) {
                     this.this$0.handler.removeCallbacks(this.this$0.runnable);
                 }
@@ -65,6 +67,8 @@ class Brands_view$13 implements Response_string<java.lang.String>
                 // Index 0 selects the only entry just added to Bean_list. The item click passes
                 // its list position the same way.
                 i.putExtra("r@n@f", 0);
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             }
             else {

@@ -26,8 +26,9 @@ class Brands_view$14 implements Response_string<java.lang.String>
      * Handles the deals reply. It fills MainActivity.Bean_list from "deal_wise" and opens Deals.
      */
     public void OnRead_response(final java.lang.String response) {
-        // The list is cleared first, so an "error" reply leaves nothing from an earlier screen.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject category_suu = JSONObjectInstrumentation.init(response);
             if (category_suu.has("deal_wise")) {
@@ -60,7 +61,7 @@ class Brands_view$14 implements Response_string<java.lang.String>
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The rotation is removed before navigating, so its callbacks stop reposting.
                 if (this.this$0.handler != null) {
@@ -68,6 +69,8 @@ class Brands_view$14 implements Response_string<java.lang.String>
                 }
                 final Intent i = new Intent(this.this$0, Deals.class);
                 i.putExtra("r@n@", "Deals");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             }
             else {

@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -29,13 +30,13 @@ class CategoriesViewNewArrivalsResponse implements Response_string<String> {
     public void OnRead_response(String result) {
 
 
-        // The list is cleared first. An error reply leaves it empty, and a JSONException leaves
-        // nothing added.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
 
             String resposnce = result;
-            JSONObject category_suu = new JSONObject(resposnce);
+            JSONObject category_suu = JSONObjectInstrumentation.init(resposnce);
             if (category_suu.has("new_arrivals")) {
                 JSONArray cat = category_suu.getJSONArray("new_arrivals");
 
@@ -67,7 +68,7 @@ class CategoriesViewNewArrivalsResponse implements Response_string<String> {
                 }
                 info.setFlaver_list(flv_bean);
                 // The entry is added only after every flavor parsed, so a parse failure adds none.
-                MainActivity.Bean_list.add(info);
+                new_list.add(info);
 
 
                 if (categoriesView.handler != null)
@@ -79,6 +80,8 @@ class CategoriesViewNewArrivalsResponse implements Response_string<String> {
 
                 // Index 0 matches the single entry added to Bean_list above.
                 i.putExtra("r@n@f", 0);
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 categoriesView.startActivity(i);
 
 

@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -26,11 +27,11 @@ class CategoryResponse implements Response_string<String> {
     @Override
     public void OnRead_response(String string) {
 
-        // The shared list is cleared before parsing. An error response or a failed parse leaves it
-        // empty or only partly filled.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
-            JSONObject category_suu = new JSONObject(string);
+            JSONObject category_suu = JSONObjectInstrumentation.init(string);
             // Only "category_wise" counts as success. Any other body must carry "error", or the
             // JSONException is only logged.
             if (category_suu.has("category_wise")) {
@@ -68,7 +69,7 @@ class CategoryResponse implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
 
                 // Rotation is stopped before the screen switch, just as in the other response
@@ -78,6 +79,8 @@ class CategoryResponse implements Response_string<String> {
                 }
                 Intent i = new Intent(addFlip, Categories_view.class);
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 addFlip.startActivity(i);
             } else {
                 Toast.makeText(addFlip,

@@ -26,9 +26,9 @@ class Common_flavers$10 implements Response_string<String> {
     }
 
     public void OnRead_response(String response) {
-        // The shared list is emptied before parsing, so old entries never mix with new ones. On an
-        // error response the list stays empty.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         JSONObject category_suu;
         try {
             category_suu = JSONObjectInstrumentation.init(response);
@@ -54,7 +54,7 @@ class Common_flavers$10 implements Response_string<String> {
                             bean_f = new Flavers_bean_set_get();
                             JSONObject flv_jobj = flv_arry.getJSONObject(j);
                             // A missing key in any flavor throws JSONException and ends the parse.
-                            // Bean_list is left partly filled and no screen opens.
+                            // Bean_list is left as it was and no screen opens.
                             bean_f.setCAT_ID(flv_jobj.getString("cat_id"));
                             bean_f.setCAT_NAME(flv_jobj.getString("cat_name"));
                             bean_f.setFDESC(flv_jobj.getString("f_description"));
@@ -67,7 +67,7 @@ class Common_flavers$10 implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The banner rotation is stopped before leaving this screen, so its runnable stops
                 // reposting on this handler.
@@ -76,6 +76,8 @@ class Common_flavers$10 implements Response_string<String> {
                 }
                 i = new Intent(this.this$0, Categories_view.class);
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             } else {
                 // Toast duration 1 is Toast.LENGTH_LONG.

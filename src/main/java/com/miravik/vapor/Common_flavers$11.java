@@ -26,9 +26,9 @@ class Common_flavers$11 implements Response_string<String> {
     }
 
     public void OnRead_response(String response) {
-        // The list is cleared before parsing, so an error or malformed response leaves it empty
-        // rather than holding an older listing.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         JSONObject category_suu;
         try {
             category_suu = JSONObjectInstrumentation.init(response);
@@ -66,7 +66,7 @@ class Common_flavers$11 implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The banner rotation is cancelled before the next screen starts.
                 if (this.this$0.handler != null) {
@@ -74,6 +74,8 @@ class Common_flavers$11 implements Response_string<String> {
                 }
                 i = new Intent(this.this$0, Brands_view.class);
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             } else {
                 // Toast duration 1 is Toast.LENGTH_LONG.

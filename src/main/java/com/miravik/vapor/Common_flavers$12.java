@@ -27,9 +27,9 @@ class Common_flavers$12 implements Response_string<String> {
     }
 
     public void OnRead_response(String response) {
-        // The list is cleared first, so a failed parse leaves it empty or partly filled. It never
-        // holds an older listing.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         JSONObject category_suu;
         try {
             category_suu = JSONObjectInstrumentation.init(response);
@@ -69,7 +69,7 @@ class Common_flavers$12 implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The banner rotation is cancelled before the next screen starts.
                 if (this.this$0.handler != null) {
@@ -77,6 +77,8 @@ class Common_flavers$12 implements Response_string<String> {
                 }
                 i = new Intent(this.this$0, Ingrediants.class);
                 i.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             } else {
                 // Toast duration 1 is Toast.LENGTH_LONG.

@@ -26,8 +26,9 @@ class Common_flavers$13 implements Response_string<String> {
     }
 
     public void OnRead_response(String response) {
-        // The list is cleared before parsing, so any failure leaves it without an older listing.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         JSONObject category_suu;
         try {
             category_suu = JSONObjectInstrumentation.init(response);
@@ -45,7 +46,7 @@ class Common_flavers$13 implements Response_string<String> {
                 for (int j = 0; j < cat.length(); j++) {
                     Flavers_bean_set_get bean_f = new Flavers_bean_set_get();
                     // A missing key in any flavor throws before the group is added, so Bean_list
-                    // stays empty.
+                    // stays as it was.
                     JSONObject flv_jobj = cat.getJSONObject(j);
                     bean_f.setCAT_ID(flv_jobj.getString("cat_id"));
                     bean_f.setCAT_NAME(flv_jobj.getString("cat_name"));
@@ -58,7 +59,7 @@ class Common_flavers$13 implements Response_string<String> {
                     flv_bean.add(bean_f);
                 }
                 info.setFlaver_list(flv_bean);
-                MainActivity.Bean_list.add(info);
+                new_list.add(info);
                 if (this.this$0.handler != null) {
                     this.this$0.handler.removeCallbacks(this.this$0.runnable);
                 }
@@ -67,6 +68,8 @@ class Common_flavers$13 implements Response_string<String> {
                 i = new Intent(this.this$0, Common_flavers.class);
                 i.putExtra("r@n@", "New_arrivals");
                 i.putExtra("r@n@f", 0);
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             } else {
                 // Toast duration 1 is Toast.LENGTH_LONG.

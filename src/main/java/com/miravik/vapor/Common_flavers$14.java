@@ -22,7 +22,9 @@ class Common_flavers$14 implements Response_string<String> {
     }
 
     public void OnRead_response(String response) {
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         JSONObject category_suu;
         try {
             category_suu = JSONObjectInstrumentation.init(response);
@@ -55,13 +57,15 @@ class Common_flavers$14 implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 if (this.this$0.handler != null) {
                     this.this$0.handler.removeCallbacks(this.this$0.runnable);
                 }
                 i = new Intent(this.this$0, Deals.class);
                 i.putExtra("r@n@", "Deals");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             } else {
                 Toast.makeText(this.this$0, category_suu.getString("error"), 1).show();

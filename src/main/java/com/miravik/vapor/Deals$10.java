@@ -26,9 +26,9 @@ class Deals$10 implements Response_string<String> {
 
     @Override
     public void OnRead_response(String result) {
-        // The shared list is cleared before parsing. After an error reply or a JSONException, it
-        // stays empty or partly filled rather than keeping the previous result.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(result);
             // A reply without "category_wise" is treated as an error and must carry "error". If
@@ -65,7 +65,7 @@ class Deals$10 implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The banner rotation is stopped before this screen is left.
                 if (this.this$0.handler != null) {
@@ -73,6 +73,8 @@ class Deals$10 implements Response_string<String> {
                 }
                 Intent i2 = new Intent(this.this$0, Categories_view.class);
                 i2.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i2);
                 return;
             }

@@ -27,9 +27,9 @@ class Deals$11 implements Response_string<String> {
 
     @Override
     public void OnRead_response(String result) {
-        // The list is cleared first, so an error or parse failure leaves it empty or partly
-        // filled, never holding the previous data.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(result);
             // Without "brand_wise" the reply must contain "error". Otherwise getString throws and
@@ -67,7 +67,7 @@ class Deals$11 implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The banner rotation is stopped before navigating away.
                 if (this.this$0.handler != null) {
@@ -76,6 +76,8 @@ class Deals$11 implements Response_string<String> {
                 Intent i2 = new Intent(this.this$0, Brands_view.class);
                 // The title extra carries the same text as the category screen.
                 i2.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i2);
                 return;
             }

@@ -28,8 +28,9 @@ class Deals$12 implements Response_string<String> {
 
     @Override
     public void OnRead_response(String result) {
-        // The list is cleared before parsing, so any failure leaves it empty or partly filled.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(result);
             // Without "ingredient_wise" the reply must carry "error", or getString throws into the
@@ -69,7 +70,7 @@ class Deals$12 implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The rotation is stopped before the next screen starts.
                 if (this.this$0.handler != null) {
@@ -77,6 +78,8 @@ class Deals$12 implements Response_string<String> {
                 }
                 Intent i2 = new Intent(this.this$0, Ingrediants.class);
                 i2.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i2);
                 return;
             }

@@ -27,8 +27,9 @@ class Deals$13 implements Response_string<String> {
 
     @Override
     public void OnRead_response(String result) {
-        // After a successful reply, Bean_list holds exactly one entry.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(result);
             if (category_suu.has("new_arrivals")) {
@@ -55,7 +56,7 @@ class Deals$13 implements Response_string<String> {
                     j++;
                 }
                 info.setFlaver_list(flv_bean);
-                MainActivity.Bean_list.add(info);
+                new_list.add(info);
                 // The rotation is stopped before navigating away.
                 if (this.this$0.handler != null) {
                     this.this$0.handler.removeCallbacks(this.this$0.runnable);
@@ -64,6 +65,8 @@ class Deals$13 implements Response_string<String> {
                 i.putExtra("r@n@", "New_arrivals");
                 // Index 0 selects that single placeholder entry in Bean_list.
                 i.putExtra("r@n@f", 0);
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
                 return;
             }

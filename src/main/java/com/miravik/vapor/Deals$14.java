@@ -27,8 +27,9 @@ class Deals$14 implements Response_string<String> {
 
     @Override
     public void OnRead_response(String result) {
-        // The list is cleared first, so a failed parse leaves it empty or partly filled.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(result);
             // Without "deal_wise" the reply must carry "error", or getString throws into the
@@ -65,7 +66,7 @@ class Deals$14 implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
                 // The rotation of this instance is stopped before the new Deals screen starts.
                 if (this.this$0.handler != null) {
@@ -74,6 +75,8 @@ class Deals$14 implements Response_string<String> {
                 // This starts a new Deals instance on top of the current one.
                 Intent i2 = new Intent(this.this$0, Deals.class);
                 i2.putExtra("r@n@", "Deals");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i2);
                 return;
             }

@@ -29,9 +29,9 @@ class Flavor_Details$10 implements Response_string<java.lang.String>
     
     @Override
     public void OnRead_response(final java.lang.String result) {
-        // The shared list is cleared before parsing. An error reply or a parse failure therefore
-        // leaves it empty or partly filled, never holding stale groups.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject init = JSONObjectInstrumentation.init(result);
             if (init.has("category_wise")) {
@@ -40,7 +40,7 @@ class Flavor_Details$10 implements Response_string<java.lang.String>
                     final Bean_data_set_get bean_data_set_get = new Bean_data_set_get();
                     final JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // Every key is read with getString, so a missing key throws JSONException.
-                    // Parsing then stops with the list partly built, and no screen opens.
+                    // Parsing then stops, the shared list stays as it was, and no screen opens.
                     bean_data_set_get.setID(jsonObject.getString("cat_id"));
                     bean_data_set_get.setNAME(jsonObject.getString("cat_name"));
                     bean_data_set_get.setPIC(jsonObject.getString("cat_pid"));
@@ -65,7 +65,7 @@ class Flavor_Details$10 implements Response_string<java.lang.String>
                         }
                         bean_data_set_get.setFlaver_list(flaver_list);
                     }
-                    MainActivity.Bean_list.add(bean_data_set_get);
+                    new_list.add(bean_data_set_get);
                 }
                 // The banner runnable is removed before leaving, so it stops posting while another
                 // screen covers this one.
@@ -74,6 +74,8 @@ class Flavor_Details$10 implements Response_string<java.lang.String>
                 }
                 final Intent intent = new Intent(this.this$0, Categories_view.class);
                 intent.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(intent);
             }
             else {

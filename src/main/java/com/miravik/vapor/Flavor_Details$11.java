@@ -29,9 +29,9 @@ class Flavor_Details$11 implements Response_string<java.lang.String>
     
     @Override
     public void OnRead_response(final java.lang.String result) {
-        // Clearing first means a failed or error reply never leaves groups from an earlier list
-        // behind.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject init = JSONObjectInstrumentation.init(result);
             if (init.has("brand_wise")) {
@@ -40,7 +40,7 @@ class Flavor_Details$11 implements Response_string<java.lang.String>
                     final Bean_data_set_get bean_data_set_get = new Bean_data_set_get();
                     final JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // Brand groups read brand_* keys. Any missing key throws JSONException, and
-                    // parsing stops with the list partly built.
+                    // parsing stops with the shared list as it was.
                     bean_data_set_get.setID(jsonObject.getString("brand_id"));
                     bean_data_set_get.setNAME(jsonObject.getString("brand_name"));
                     bean_data_set_get.setPIC(jsonObject.getString("brand_pid"));
@@ -68,7 +68,7 @@ class Flavor_Details$11 implements Response_string<java.lang.String>
                         }
                         bean_data_set_get.setFlaver_list(flaver_list);
                     }
-                    MainActivity.Bean_list.add(bean_data_set_get);
+                    new_list.add(bean_data_set_get);
                 }
                 // The banner runnable is stopped before the next screen starts.
                 if (this.this$0.handler != null) {
@@ -76,6 +76,8 @@ class Flavor_Details$11 implements Response_string<java.lang.String>
                 }
                 final Intent intent = new Intent(this.this$0, Brands_view.class);
                 intent.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(intent);
             }
             else {

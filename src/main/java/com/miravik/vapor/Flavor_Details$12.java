@@ -30,9 +30,9 @@ class Flavor_Details$12 implements Response_string<java.lang.String>
     
     @Override
     public void OnRead_response(final java.lang.String result) {
-        // Clearing first means an error reply leaves the shared list empty rather than holding
-        // another screen's groups.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject init = JSONObjectInstrumentation.init(result);
             if (init.has("ingredient_wise")) {
@@ -68,7 +68,7 @@ class Flavor_Details$12 implements Response_string<java.lang.String>
                         }
                         bean_data_set_get.setFlaver_list(flaver_list);
                     }
-                    MainActivity.Bean_list.add(bean_data_set_get);
+                    new_list.add(bean_data_set_get);
                 }
                 // The banner runnable is removed so it does not keep posting behind the next
                 // screen.
@@ -77,6 +77,8 @@ class Flavor_Details$12 implements Response_string<java.lang.String>
                 }
                 final Intent intent = new Intent(this.this$0, Ingrediants.class);
                 intent.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(intent);
             }
             else {

@@ -29,8 +29,9 @@ class Flavor_Details$13 implements Response_string<java.lang.String>
     
     @Override
     public void OnRead_response(final java.lang.String result) {
-        // The list is cleared first, so on success it holds exactly one group.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject init = JSONObjectInstrumentation.init(result);
             if (init.has("new_arrivals")) {
@@ -59,7 +60,7 @@ class Flavor_Details$13 implements Response_string<java.lang.String>
                     flaver_list.add(flavers_bean_set_get);
                 }
                 bean_data_set_get.setFlaver_list(flaver_list);
-                MainActivity.Bean_list.add(bean_data_set_get);
+                new_list.add(bean_data_set_get);
                 if (this.this$0.handler != null) {
                     this.this$0.handler.removeCallbacks(this.this$0.runnable);
                 }
@@ -67,6 +68,8 @@ class Flavor_Details$13 implements Response_string<java.lang.String>
                 intent.putExtra("r@n@", "New_arrivals");
                 // "r@n@f" is sent as the int 0 alongside the title extra.
                 intent.putExtra("r@n@f", 0);
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(intent);
             }
             else {

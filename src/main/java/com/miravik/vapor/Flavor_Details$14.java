@@ -28,8 +28,9 @@ class Flavor_Details$14 implements Response_string<java.lang.String>
     
     @Override
     public void OnRead_response(final java.lang.String result) {
-        // Clearing first means error replies leave no groups from a previous list.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             final JSONObject init = JSONObjectInstrumentation.init(result);
             if (init.has("deal_wise")) {
@@ -38,7 +39,7 @@ class Flavor_Details$14 implements Response_string<java.lang.String>
                     final Bean_data_set_get bean_data_set_get = new Bean_data_set_get();
                     final JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // Deal groups use the deal_* keys. A missing key throws JSONException, and
-                    // parsing stops with the list partly built.
+                    // parsing stops with the shared list as it was.
                     bean_data_set_get.setID(jsonObject.getString("deal_id"));
                     bean_data_set_get.setNAME(jsonObject.getString("deal_name"));
                     // The picture field is filled from "deal_desc", not a picture key.
@@ -64,7 +65,7 @@ class Flavor_Details$14 implements Response_string<java.lang.String>
                         }
                         bean_data_set_get.setFlaver_list(flaver_list);
                     }
-                    MainActivity.Bean_list.add(bean_data_set_get);
+                    new_list.add(bean_data_set_get);
                 }
                 // The banner runnable is removed before leaving this screen.
                 if (this.this$0.handler != null) {
@@ -72,6 +73,8 @@ class Flavor_Details$14 implements Response_string<java.lang.String>
                 }
                 final Intent intent = new Intent(this.this$0, Deals.class);
                 intent.putExtra("r@n@", "Deals");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(intent);
             }
             else {

@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -29,14 +30,14 @@ class Ingrediants$10
 	 */
 	public void OnRead_response(String response)
 	{
-		// Cleared before parsing, so an error response or a JSONException leaves the list empty,
-		// not holding the previous result.
-		MainActivity.Bean_list.clear();
+		// The reply is read into a new list. The shared list takes it only when the next screen
+		// opens, so an error reply or a failed parse keeps the previous entries.
+		ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
 		try
 		{
 			// A missing key in any category or flavor throws JSONException, which is only logged;
 			// the list then keeps just the beans added before it.
-			JSONObject json = new JSONObject(response);
+			JSONObject json = JSONObjectInstrumentation.init(response);
 			if (json.has("category_wise"))
 			{
 				JSONArray categories = json.getJSONArray("category_wise");
@@ -74,13 +75,15 @@ class Ingrediants$10
 							flavorList.add(flavor);
 						}
 					}
-					MainActivity.Bean_list.add(bean);
+					new_list.add(bean);
 				}
 				// Removes pending posts of the activity's runnable before another screen opens.
 				if (activity.handler != null)
 					activity.handler.removeCallbacks(activity.runnable);
 				Intent intent = new Intent(activity, Categories_view.class);
 				intent.putExtra("r@n@", "Flavor Categories");
+				MainActivity.Bean_list.clear();
+				MainActivity.Bean_list.addAll(new_list);
 				activity.startActivity(intent);
 				return;
 			}

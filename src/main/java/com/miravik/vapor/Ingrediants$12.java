@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -30,12 +31,12 @@ class Ingrediants$12
 	 */
 	public void OnRead_response(String response)
 	{
-		// Cleared before parsing, so any JSONException leaves the list empty or holding only the
-		// beans already added.
-		MainActivity.Bean_list.clear();
+		// The reply is read into a new list. The shared list takes it only when the next screen
+		// opens, so an error reply or a failed parse keeps the previous entries.
+		ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
 		try
 		{
-			JSONObject json = new JSONObject(response);
+			JSONObject json = JSONObjectInstrumentation.init(response);
 			if (json.has("ingredient_wise"))
 			{
 				JSONArray ingredients = json.getJSONArray("ingredient_wise");
@@ -75,13 +76,15 @@ class Ingrediants$12
 							flavorList.add(flavor);
 						}
 					}
-					MainActivity.Bean_list.add(bean);
+					new_list.add(bean);
 				}
 				// Removes pending posts of the runnable before the new screen starts.
 				if (activity.handler != null)
 					activity.handler.removeCallbacks(activity.runnable);
 				Intent intent = new Intent(activity, Ingrediants.class);
 				intent.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 activity.startActivity(intent);
 				return;
 			}

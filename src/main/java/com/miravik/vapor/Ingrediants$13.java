@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -29,11 +30,12 @@ class Ingrediants$13
 	 */
 	public void OnRead_response(String response)
 	{
-		// Cleared first, so that single bean ends up at index 0.
-		MainActivity.Bean_list.clear();
+		// The reply is read into a new list. The shared list takes it only when the next screen
+		// opens, so an error reply or a failed parse keeps the previous entries.
+		ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
 		try
 		{
-			JSONObject json = new JSONObject(response);
+			JSONObject json = JSONObjectInstrumentation.init(response);
 			if (json.has("new_arrivals"))
 			{
 				JSONArray arrivals = json.getJSONArray("new_arrivals");
@@ -62,13 +64,15 @@ class Ingrediants$13
 					flavor.setFCOLOR(flavorJson.getString("cat_color"));
 					flavorList.add(flavor);
 				}
-				MainActivity.Bean_list.add(bean);
+				new_list.add(bean);
 				if (activity.handler != null)
 					activity.handler.removeCallbacks(activity.runnable);
 				Intent intent = new Intent(activity, Common_flavers.class);
 				intent.putExtra("r@n@", "New_arrivals");
 				// Index 0 points at the only bean in Bean_list.
 				intent.putExtra("r@n@f", 0);
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 activity.startActivity(intent);
 				return;
 				

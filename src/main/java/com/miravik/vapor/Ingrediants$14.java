@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -28,11 +29,12 @@ class Ingrediants$14
 	 */
 	public void OnRead_response(String response)
 	{
-		// Cleared before parsing; a JSONException leaves it empty or partly filled.
-		MainActivity.Bean_list.clear();
+		// The reply is read into a new list. The shared list takes it only when the next screen
+		// opens, so an error reply or a failed parse keeps the previous entries.
+		ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
 		try
 		{
-			JSONObject json = new JSONObject(response);
+			JSONObject json = JSONObjectInstrumentation.init(response);
 			if (json.has("deal_wise"))
 			{
 				JSONArray deals = json.getJSONArray("deal_wise");
@@ -70,13 +72,15 @@ class Ingrediants$14
 							flavorList.add(flavor);
 						}
 					}
-					MainActivity.Bean_list.add(bean);
+					new_list.add(bean);
 				}
 				// Removes pending posts of the runnable before Deals opens.
 				if (activity.handler != null)
 					activity.handler.removeCallbacks(activity.runnable);
 				Intent intent = new Intent(activity, Deals.class);
 				intent.putExtra("r@n@", "Deals");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 activity.startActivity(intent);
 				return;
 			}

@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.services.Response_string;
 
 import org.json.JSONException;
@@ -26,7 +27,7 @@ class Ingrediants$7
 	{
 		try
 		{
-			JSONObject json = new JSONObject(response);
+			JSONObject json = JSONObjectInstrumentation.init(response);
 			if (json.has("success"))
 			{
 				if (activity.handler != null)

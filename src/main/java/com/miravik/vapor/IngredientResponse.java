@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -27,11 +28,11 @@ class IngredientResponse implements Response_string<String> {
     @Override
     public void OnRead_response(String string) {
 
-        // The shared list is cleared before parsing. An error response leaves it empty, and a
-        // failed entry leaves it partly filled.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
-            JSONObject category_suu = new JSONObject(string);
+            JSONObject category_suu = JSONObjectInstrumentation.init(string);
             // Success is signalled by "ingredient_wise". Any other body must carry "error", or the
             // JSONException is only logged.
             if (category_suu.has("ingredient_wise")) {
@@ -68,7 +69,7 @@ class IngredientResponse implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
 
                 if (addFlip.handler != null) {
@@ -77,6 +78,8 @@ class IngredientResponse implements Response_string<String> {
                 Intent i = new Intent(addFlip, Ingrediants.class);
                 // The title shown by the next screen is passed as an extra.
                 i.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 addFlip.startActivity(i);
             } else {
                 Toast.makeText(addFlip,

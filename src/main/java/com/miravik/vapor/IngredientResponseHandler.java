@@ -27,9 +27,9 @@ class IngredientResponseHandler implements Response_string<String> {
 
 	@Override
 	public void OnRead_response(String result) {
-		// Cleared first, so the list holds only this reply. It stays empty on an error reply or a
-		// parse failure.
-		MainActivity.Bean_list.clear();
+		// The reply is read into a new list. The shared list takes it only when the next screen
+		// opens, so an error reply or a failed parse keeps the previous entries.
+		ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
 		try {
 			JSONObject category_suu = JSONObjectInstrumentation.init(result);
 			// A reply without "ingredient_wise" must carry "error". Otherwise getString throws and
@@ -64,12 +64,13 @@ class IngredientResponseHandler implements Response_string<String> {
 					}
 					info.setFlaver_list(flv_bean);
 					}
-					MainActivity.Bean_list.add(info);
+					new_list.add(info);
 				}
-				// Reached only if every entry parsed. A missing key leaves Bean_list partly
-				// filled.
+				// Reached only if every entry parsed. A missing key leaves Bean_list as it was.
 				Intent i=new Intent(this.mainActivity, Ingrediants.class);
 				i.putExtra("r@n@", "Search by Ingredients");
+				MainActivity.Bean_list.clear();
+				MainActivity.Bean_list.addAll(new_list);
 				this.mainActivity.startActivity(i);
 			}else{
 				Toast.makeText(this.mainActivity, category_suu.getString("error"), Toast.LENGTH_LONG).show();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -30,15 +31,15 @@ class IngredientWiseResponse implements Response_string<String> {
     public void OnRead_response(String result) {
 
 
-        // The list is cleared first. An error reply leaves it empty, and a JSONException part-way
-        // leaves a partial list.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
 
             String resposnce = result;
 
 
-            JSONObject category_suu = new JSONObject(resposnce);
+            JSONObject category_suu = JSONObjectInstrumentation.init(resposnce);
 
 
             // A reply without "ingredient_wise" must carry an "error" string, or getString throws
@@ -85,7 +86,7 @@ class IngredientWiseResponse implements Response_string<String> {
                         }
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
 
                 }
                 // The rotation callback is stopped before leaving this screen.
@@ -95,6 +96,8 @@ class IngredientWiseResponse implements Response_string<String> {
 
                 Intent i = new Intent(categoriesView, Ingrediants.class);
                 i.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 categoriesView.startActivity(i);
 
 

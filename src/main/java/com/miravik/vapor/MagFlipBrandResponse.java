@@ -26,9 +26,9 @@ class MagFlipBrandResponse implements Response_string<String> {
     }
 
     public void OnRead_response(String buff) {
-        // The shared list is cleared first. After a failure it holds only the brands parsed before
-        // the failing entry.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(buff);
             if (category_suu.has("brand_wise")) {
@@ -71,7 +71,7 @@ class MagFlipBrandResponse implements Response_string<String> {
                     }
                     // Any missing key throws JSONException, which ends parsing. Brands already
                     // added remain and no screen opens.
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
 
                 if (magFlip.handler != null) {
@@ -80,6 +80,8 @@ class MagFlipBrandResponse implements Response_string<String> {
                 Intent i = new Intent(magFlip, Brands_view.class);
                 // The same title extra and text as the category screen are passed to Brands_view.
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 magFlip.startActivity(i);
 
             } else {

@@ -26,9 +26,9 @@ class MagFlipCategoryResponse implements Response_string<String> {
     }
 
     public void OnRead_response(String buff) {
-        // The shared list is cleared before parsing. After an error reply or a parse failure it
-        // holds only what was added before the failure, not the previous result.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(buff);
             if (category_suu.has("category_wise")) {
@@ -66,7 +66,7 @@ class MagFlipCategoryResponse implements Response_string<String> {
                     }
                     // A missing string field in any entry throws and stops the loop. Categories
                     // added so far stay in the list, but no screen opens.
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
 
                 if (magFlip.handler != null) {
@@ -75,6 +75,8 @@ class MagFlipCategoryResponse implements Response_string<String> {
                 // "r@n@" carries the title text for the next screen.
                 Intent i = new Intent(magFlip, Categories_view.class);
                 i.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 magFlip.startActivity(i);
 
             } else {

@@ -27,9 +27,9 @@ class MagFlipIngredientResponse implements Response_string<String> {
     }
 
     public void OnRead_response(String buff) {
-        // The shared list is cleared first. After a failure it holds only the ingredients parsed
-        // before the failing entry.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(buff);
             if (category_suu.has("ingredient_wise")) {
@@ -69,7 +69,7 @@ class MagFlipIngredientResponse implements Response_string<String> {
 
                         info.setFlaver_list(flv_bean);
                     }
-                    MainActivity.Bean_list.add(info);
+                    new_list.add(info);
                 }
 
                 if (magFlip.handler != null) {
@@ -78,6 +78,8 @@ class MagFlipIngredientResponse implements Response_string<String> {
                 Intent i = new Intent(magFlip, Ingrediants.class);
                 // "r@n@" carries the title for the ingredient screen.
                 i.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 magFlip.startActivity(i);
 
             } else {

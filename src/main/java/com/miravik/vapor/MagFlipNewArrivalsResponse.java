@@ -26,9 +26,9 @@ class MagFlipNewArrivalsResponse implements Response_string<String> {
     }
 
     public void OnRead_response(String buff) {
-        // The shared list is cleared first. On an error reply or a parse failure it stays empty,
-        // because the only bean is added after the loop.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
             JSONObject category_suu = JSONObjectInstrumentation.init(buff);
             if (category_suu.has("new_arrivals")) {
@@ -60,7 +60,7 @@ class MagFlipNewArrivalsResponse implements Response_string<String> {
 
 
                 // After this, Bean_list holds exactly one entry.
-                MainActivity.Bean_list.add(info);
+                new_list.add(info);
 
                 if (magFlip.handler != null) {
                     magFlip.handler.removeCallbacks(magFlip.runnable);
@@ -69,6 +69,8 @@ class MagFlipNewArrivalsResponse implements Response_string<String> {
                 i.putExtra("r@n@", "New_arrivals");
                 // "r@n@f" is 0, which is the index of that single entry in Bean_list.
                 i.putExtra("r@n@f",0);
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 magFlip.startActivity(i);
 
             } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.services.Response_string;
 
 import org.json.JSONException;
@@ -24,7 +25,7 @@ class MagFlipResponse implements Response_string<String> {
         try {
             // A null or malformed body throws JSONException, which is only logged. No screen opens
             // and no toast is shown.
-            JSONObject magflip_suu = new JSONObject(string);
+            JSONObject magflip_suu = JSONObjectInstrumentation.init(string);
             if (magflip_suu.has("success")) {
 
                 addFlip.sharedpreferences = addFlip.getSharedPreferences(

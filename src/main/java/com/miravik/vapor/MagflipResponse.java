@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.services.Response_string;
 
 import org.json.JSONException;
@@ -26,7 +27,7 @@ class MagflipResponse implements Response_string<String> {
 
             String resposnce = result;
 
-            JSONObject magflip_suu = new JSONObject(resposnce);
+            JSONObject magflip_suu = JSONObjectInstrumentation.init(resposnce);
 
             if (magflip_suu.has("success")) {
                 // Both "header1" and "header2" must be present. Otherwise getString throws before

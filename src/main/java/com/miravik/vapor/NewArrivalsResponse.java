@@ -3,6 +3,7 @@ package com.miravik.vapor;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.miravik.beans.Bean_data_set_get;
 import com.miravik.beans.Flavers_bean_set_get;
 import com.miravik.services.Response_string;
@@ -26,11 +27,11 @@ class NewArrivalsResponse implements Response_string<String> {
     @Override
     public void OnRead_response(String string) {
 
-        // Bean_list is cleared first. After a successful parse it holds exactly one entry, at
-        // index 0.
-        MainActivity.Bean_list.clear();
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
         try {
-            JSONObject category_suu = new JSONObject(string);
+            JSONObject category_suu = JSONObjectInstrumentation.init(string);
             // Success is signalled by "new_arrivals". Any other body must carry "error", or the
             // JSONException is only logged.
             if (category_suu.has("new_arrivals")) {
@@ -64,7 +65,7 @@ class NewArrivalsResponse implements Response_string<String> {
                 }
                 info.setFlaver_list(flv_bean);
 
-                MainActivity.Bean_list.add(info);
+                new_list.add(info);
 
                 if (addFlip.handler != null) {
                     addFlip.handler.removeCallbacks(addFlip.runnable);
@@ -73,6 +74,8 @@ class NewArrivalsResponse implements Response_string<String> {
                 i.putExtra("r@n@", "New_arrivals");
                 // The extra is passed as the int 0 alongside the title.
                 i.putExtra("r@n@f", 0);
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
                 addFlip.startActivity(i);
             } else {
                 Toast.makeText(addFlip,

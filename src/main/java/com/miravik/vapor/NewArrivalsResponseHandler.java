@@ -27,9 +27,9 @@ class NewArrivalsResponseHandler implements Response_string<String> {
 
 	@Override
 	public void OnRead_response(String result) {
-		// Cleared first, so the list holds only this reply. It stays empty on an error reply or a
-		// parse failure.
-		MainActivity.Bean_list.clear();
+		// The reply is read into a new list. The shared list takes it only when the next screen
+		// opens, so an error reply or a failed parse keeps the previous entries.
+		ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
 		try {
 			JSONObject category_suu = JSONObjectInstrumentation.init(result);
 			if(category_suu.has("new_arrivals")){
@@ -55,13 +55,15 @@ class NewArrivalsResponseHandler implements Response_string<String> {
 					flv_bean.add(bean_f);
 				}
 				info.setFlaver_list(flv_bean);
-				MainActivity.Bean_list.add(info);
+				new_list.add(info);
 				// Common_flavers opens only if at least one arrival parsed. An empty array shows
 				// no screen and no toast.
-				if(MainActivity.Bean_list!=null&&MainActivity.Bean_list.get(0).getFlaver_list().size()>0){
+				if(new_list!=null&&new_list.get(0).getFlaver_list().size()>0){
 					Intent i=new Intent(this.mainActivity, Common_flavers.class);
 					i.putExtra("r@n@", "New_arrivals");
 					i.putExtra("r@n@f", 0);
+					MainActivity.Bean_list.clear();
+					MainActivity.Bean_list.addAll(new_list);
 					this.mainActivity.startActivity(i);
 				}
 			}else{

@@ -29,9 +29,9 @@ class Send_email$4
    */
   public void OnRead_response(String result)
   {
-    // The list is cleared before parsing, so an error reply or a failed parse still drops the
-    // previous entries.
-    MainActivity.Bean_list.clear();
+    // The reply is read into a new list. The shared list takes it only when the next screen
+    // opens, so an error reply or a failed parse keeps the previous entries.
+    ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
     try
     {
       JSONObject response = JSONObjectInstrumentation.init(result);
@@ -73,10 +73,12 @@ class Send_email$4
             }
             data.setFlaver_list(flavorList);
           }
-          MainActivity.Bean_list.add(data);
+          new_list.add(data);
         }
         Intent intent = new Intent(this.sendEmail, Brands_view.class);
         intent.putExtra("r@n@", "Flavor Categories");
+        MainActivity.Bean_list.clear();
+        MainActivity.Bean_list.addAll(new_list);
         this.sendEmail.startActivity(intent);
       }
       else

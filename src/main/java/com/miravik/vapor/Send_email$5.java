@@ -31,9 +31,9 @@ class Send_email$5
    */
   public void OnRead_response(String result)
   {
-    // The list is cleared before parsing, so an error reply or a failed parse still drops the
-    // previous entries.
-    MainActivity.Bean_list.clear();
+    // The reply is read into a new list. The shared list takes it only when the next screen
+    // opens, so an error reply or a failed parse keeps the previous entries.
+    ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
     try
     {
       JSONObject response = JSONObjectInstrumentation.init(result);
@@ -72,10 +72,12 @@ class Send_email$5
             }
             data.setFlaver_list(flavorList);
           }
-          MainActivity.Bean_list.add(data);
+          new_list.add(data);
         }
         Intent intent = new Intent(this.sendEmail, Ingrediants.class);
         intent.putExtra("r@n@", "Search by Ingredients");
+        MainActivity.Bean_list.clear();
+        MainActivity.Bean_list.addAll(new_list);
         this.sendEmail.startActivity(intent);
       }
       else

@@ -30,8 +30,9 @@ class Send_email$6
    */
   public void OnRead_response(String result)
   {
-    // The list is cleared first, so an error reply or a failed parse leaves it empty.
-    MainActivity.Bean_list.clear();
+    // The reply is read into a new list. The shared list takes it only when the next screen
+    // opens, so an error reply or a failed parse keeps the previous entries.
+    ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
     try
     {
       JSONObject response = JSONObjectInstrumentation.init(result);
@@ -61,13 +62,15 @@ class Send_email$6
           // flavor list.
           flavorList.add(flavor);
         }
-        // The bean is added only after every item parses, so a missing key leaves Bean_list empty
+        // The bean is added only after every item parses, so a missing key leaves Bean_list as it was
         // and opens nothing.
         data.setFlaver_list(flavorList);
-        MainActivity.Bean_list.add(data);
+        new_list.add(data);
         Intent intent = new Intent(this.sendEmail, Common_flavers.class);
         intent.putExtra("r@n@", "New_arrivals");
         intent.putExtra("r@n@f", 0);
+        MainActivity.Bean_list.clear();
+        MainActivity.Bean_list.addAll(new_list);
         this.sendEmail.startActivity(intent);
       }
       else

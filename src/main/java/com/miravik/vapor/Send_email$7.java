@@ -29,9 +29,9 @@ class Send_email$7
    */
   public void OnRead_response(String result)
   {
-    // The list is cleared before parsing, so an error reply or a failed parse still drops the
-    // previous entries.
-    MainActivity.Bean_list.clear();
+    // The reply is read into a new list. The shared list takes it only when the next screen
+    // opens, so an error reply or a failed parse keeps the previous entries.
+    ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
     try
     {
       JSONObject response = JSONObjectInstrumentation.init(result);
@@ -71,10 +71,12 @@ class Send_email$7
             }
             data.setFlaver_list(flavorList);
           }
-          MainActivity.Bean_list.add(data);
+          new_list.add(data);
         }
         Intent intent = new Intent(this.sendEmail, Deals.class);
         intent.putExtra("r@n@", "Deals");
+        MainActivity.Bean_list.clear();
+        MainActivity.Bean_list.addAll(new_list);
         this.sendEmail.startActivity(intent);
       }
       else
