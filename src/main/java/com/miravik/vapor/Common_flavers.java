@@ -19,25 +19,25 @@ public class Common_flavers extends Inner_screen {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		click_resp = new Common_flavers$6(this);
-		addflip_resp = new Common_flavers$7(this);
-		ads_resp = new Common_flavers$8(this);
-		magflip_resp = new Common_flavers$9(this);
-		categories_resp = new Common_flavers$10(this);
-		brands_resp = new Common_flavers$11(this);
-		search_resp = new Common_flavers$12(this);
-		new_resp = new Common_flavers$13(this);
-		deails_resp = new Common_flavers$14(this);
-		flavordetails_resp = new Common_flavers$15(this);
-		adds_resp = new Common_flavers$16(this);
-		setupScreen(R.layout.list_screen, new Common_flavers$1(this), new Common_flavers$2(this),
-				() -> new Common_flavers$3(this), new Common_flavers$4(this), new Common_flavers$5(this));
-		headerButtons(new Common_flavers$24(this), new Common_flavers$17(this), new Common_flavers$18(this),
-				new Common_flavers$20(this), new Common_flavers$21(this), new Common_flavers$22(this),
-				new Common_flavers$19(this));
+		click_resp = new CommonFlaversBannerClickResponse(this);
+		addflip_resp = new CommonFlaversAddFlipResponse(this);
+		ads_resp = new CommonFlaversAdViewResponse(this);
+		magflip_resp = new CommonFlaversMagFlipResponse(this);
+		categories_resp = new CommonFlaversCategoryResponse(this);
+		brands_resp = new CommonFlaversBrandResponse(this);
+		search_resp = new CommonFlaversIngredientResponse(this);
+		new_resp = new CommonFlaversNewArrivalsResponse(this);
+		deails_resp = new CommonFlaversDealsResponse(this);
+		flavordetails_resp = new CommonFlaversFlavorDetailsResponse(this);
+		adds_resp = new CommonFlaversBannersResponse(this);
+		setupScreen(R.layout.list_screen, new CommonFlaversBannerTouchListener(this), new CommonFlaversPageTransformer(this),
+				() -> new CommonFlaversBannerRotator(this), new CommonFlaversStopRunnable(this), new CommonFlaversNoOpClickListener(this));
+		headerButtons(new CommonFlaversHomeClickListener(this), new CommonFlaversCategoriesClickListener(this), new CommonFlaversBrandsClickListener(this),
+				new CommonFlaversIngredientsClickListener(this), new CommonFlaversNewArrivalsClickListener(this), new CommonFlaversDealsClickListener(this),
+				new CommonFlaversMagFlipClickListener(this));
 		ListView list = (ListView) findViewById(R.id.list);
 		int index = getIntent().getIntExtra("r@n@f", 0);
 		list.setAdapter(new Flavor_list_adapter(this, MainActivity.Bean_list.get(index).getFlaver_list()));
-		list.setOnItemClickListener(new Common_flavers$23(this));
+		list.setOnItemClickListener(new CommonFlaversItemClickListener(this));
 	}
 }

@@ -14,22 +14,22 @@ public class Flavor_Details extends Inner_screen {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		click_resp = new Flavor_Details$6(this);
-		addflip_resp = new Flavor_Details$7(this);
-		ads_resp = new Flavor_Details$8(this);
-		magflip_resp = new Flavor_Details$9(this);
-		categories_resp = new Flavor_Details$10(this);
-		brands_resp = new Flavor_Details$11(this);
-		search_resp = new Flavor_Details$12(this);
-		new_resp = new Flavor_Details$13(this);
-		deails_resp = new Flavor_Details$14(this);
-		adds_resp = new Flavor_Details$15(this);
-		setupScreen(R.layout.flavor_details, new Flavor_Details$1(this), new Flavor_Details$2(this),
-				() -> new Flavor_Details$3(this), new Flavor_Details$4(this), new Flavor_Details$5(this));
-		headerButtons(new Flavor_Details$22(this), new Flavor_Details$16(this), new Flavor_Details$17(this),
-				new Flavor_Details$19(this), new Flavor_Details$20(this), new Flavor_Details$21(this),
-				new Flavor_Details$18(this));
-		findViewById(R.id.btn_back).setOnClickListener(new Flavor_Details$23(this));
+		click_resp = new FlavorDetailsBannerClickResponse(this);
+		addflip_resp = new FlavorDetailsAddFlipResponse(this);
+		ads_resp = new FlavorDetailsAdViewResponse(this);
+		magflip_resp = new FlavorDetailsMagFlipResponse(this);
+		categories_resp = new FlavorDetailsCategoryResponse(this);
+		brands_resp = new FlavorDetailsBrandResponse(this);
+		search_resp = new FlavorDetailsIngredientResponse(this);
+		new_resp = new FlavorDetailsNewArrivalsResponse(this);
+		deails_resp = new FlavorDetailsDealsResponse(this);
+		adds_resp = new FlavorDetailsBannersResponse(this);
+		setupScreen(R.layout.flavor_details, new FlavorDetailsBannerTouchListener(this), new FlavorDetailsPageTransformer(this),
+				() -> new FlavorDetailsBannerRotator(this), new FlavorDetailsStopRunnable(this), new FlavorDetailsNoOpClickListener(this));
+		headerButtons(new FlavorDetailsHomeClickListener(this), new FlavorDetailsCategoriesClickListener(this), new FlavorDetailsBrandsClickListener(this),
+				new FlavorDetailsIngredientsClickListener(this), new FlavorDetailsNewArrivalsClickListener(this), new FlavorDetailsDealsClickListener(this),
+				new FlavorDetailsMagFlipClickListener(this));
+		findViewById(R.id.btn_back).setOnClickListener(new FlavorDetailsBackClickListener(this));
 		JSONObject flavor = new JSONObject();
 		try {
 			flavor = new JSONObject(getIntent().getStringExtra("flavor_detail"));

@@ -27,22 +27,22 @@ public class Send_email extends Activity {
 		setContentView(R.layout.send_email);
 		conn = new ConnectionDetector(this);
 		con = new Device_info(this);
-		categories_resp = new Send_email$3(this);
-		brands_resp = new Send_email$4(this);
-		search_resp = new Send_email$5(this);
-		new_resp = new Send_email$6(this);
-		deails_resp = new Send_email$7(this);
-		adds_resp = new Send_email$8(this);
-		ssending_mail_resp = new Send_email$15(this);
+		categories_resp = new SendEmailCategoryResponse(this);
+		brands_resp = new SendEmailBrandResponse(this);
+		search_resp = new SendEmailIngredientResponse(this);
+		new_resp = new SendEmailNewArrivalsResponse(this);
+		deails_resp = new SendEmailDealsResponse(this);
+		adds_resp = new SendEmailBannersResponse(this);
+		ssending_mail_resp = new SendEmailSendMailResponse(this);
 		email_id = (EditText) findViewById(R.id.email_id);
-		findViewById(R.id.btn_home).setOnClickListener(new Send_email$1(this));
-		findViewById(R.id.btn_email).setOnClickListener(new Send_email$2(this));
-		findViewById(R.id.btn_categories).setOnClickListener(new Send_email$9(this));
-		findViewById(R.id.btn_brands).setOnClickListener(new Send_email$10(this));
-		findViewById(R.id.email_link).setOnClickListener(new Send_email$11(this));
-		findViewById(R.id.btn_ingredients).setOnClickListener(new Send_email$12(this));
-		findViewById(R.id.btn_new_arrivals).setOnClickListener(new Send_email$13(this));
-		findViewById(R.id.btn_deals).setOnClickListener(new Send_email$14(this));
-		findViewById(R.id.btn_send).setOnClickListener(new Send_email$16(this));
+		findViewById(R.id.btn_home).setOnClickListener(new SendEmailHomeClickListener(this));
+		findViewById(R.id.btn_email).setOnClickListener(new SendEmailEmailClickListener(this));
+		findViewById(R.id.btn_categories).setOnClickListener(new SendEmailCategoriesClickListener(this));
+		findViewById(R.id.btn_brands).setOnClickListener(new SendEmailBrandsClickListener(this));
+		findViewById(R.id.email_link).setOnClickListener(new SendEmailEmailLinkClickListener(this));
+		findViewById(R.id.btn_ingredients).setOnClickListener(new SendEmailIngredientsClickListener(this));
+		findViewById(R.id.btn_new_arrivals).setOnClickListener(new SendEmailNewArrivalsClickListener(this));
+		findViewById(R.id.btn_deals).setOnClickListener(new SendEmailDealsClickListener(this));
+		findViewById(R.id.btn_send).setOnClickListener(new SendEmailSendClickListener(this));
 	}
 }

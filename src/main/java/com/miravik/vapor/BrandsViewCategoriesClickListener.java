@@ -1,0 +1,48 @@
+package com.miravik.vapor;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.Toast;
+
+import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
+import com.miravik.services.RequestMaker;
+import com.miravik.services.Service_urls;
+
+import java.util.ArrayList;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+class BrandsViewCategoriesClickListener implements View.OnClickListener
+{
+    final Brands_view this$0;
+    
+    BrandsViewCategoriesClickListener(final Brands_view this$0) {
+        this.this$0 = this$0;
+    }
+    
+    /**
+     * Category button. Requests the category-wise list, and categories_resp handles the reply.
+     */
+    public void onClick(final View v) {
+        // Offline, only a short toast is shown and no request is made.
+        if (this.this$0.conn.isConnectingToInternet()) {
+            final ArrayList<NameValuePair> param = new ArrayList<NameValuePair>();
+            param.add(new BasicNameValuePair("key_productkey", this.this$0.con.getProduct_Keyl()));
+            param.add(new BasicNameValuePair("key_imei", this.this$0.con.Get_IEMI_NUMBER()));
+            // The app version is sent as "current_version" next to the product key and IMEI.
+            param.add(new BasicNameValuePair("current_version", this.this$0.getString(R.string.app_version)));
+            final RequestMaker req = new RequestMaker(this.this$0.categories_resp, param, this.this$0);
+            final String[] url = { Service_urls.GET_CATAGORY_WISE };
+            if (!(req instanceof AsyncTask)) {
+                req.execute(url);
+            }
+            else {
+                AsyncTaskInstrumentation.execute((AsyncTask)req, url);
+            }
+        }
+        else {
+            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.miravik.vapor;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
+import com.miravik.services.Response_string;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class BrandsViewIngredientResponse implements Response_string<java.lang.String>
+{
+    final Brands_view this$0;
+    
+    BrandsViewIngredientResponse(final Brands_view this$0) {
+        this.this$0 = this$0;
+    }
+    
+    /**
+     * Handles the ingredient list reply. It fills MainActivity.Bean_list and opens Ingrediants.
+     */
+    public void OnRead_response(final java.lang.String response) {
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
+        try {
+            final JSONObject category_suu = JSONObjectInstrumentation.init(response);
+            if (category_suu.has("ingredient_wise")) {
+                final JSONArray cat = category_suu.getJSONArray("ingredient_wise");
+                for (int i = 0; i < cat.length(); ++i) {
+                    final Bean_data_set_get info = new Bean_data_set_get();
+                    final JSONObject json_ingre = cat.getJSONObject(i);
+                    // Ingredient entries use the i_id, i_name and i_pic keys. No colour code is
+                    // set, unlike categories, brands and deals.
+                    info.setID(json_ingre.getString("i_id"));
+                    info.setNAME(json_ingre.getString("i_name"));
+                    info.setPIC(json_ingre.getString("i_pic"));
+                    // Logs each ingredient id at verbose level.
+                    Log.v("-----------__>", new StringBuilder("value is").append(json_ingre.getString("i_id")).toString());
+                    // A null or absent "flavors" leaves the flavor list unset for that ingredient.
+                    if (!json_ingre.isNull("flavors")) {
+                        final JSONArray flv_arry = json_ingre.getJSONArray("flavors");
+                        final ArrayList<Flavers_bean_set_get> flv_bean = new ArrayList<Flavers_bean_set_get>();
+                        for (int j = 0; j < flv_arry.length(); ++j) {
+                            final Flavers_bean_set_get bean_f = new Flavers_bean_set_get();
+                            final JSONObject flv_jobj = flv_arry.getJSONObject(j);
+                            bean_f.setCAT_ID(flv_jobj.getString("cat_id"));
+                            bean_f.setCAT_NAME(flv_jobj.getString("cat_name"));
+                            bean_f.setFDESC(flv_jobj.getString("f_description"));
+                            bean_f.setFID(flv_jobj.getString("f_id"));
+                            bean_f.setF_BRAND(flv_jobj.getString("f_brand"));
+                            bean_f.setF_PRICE(flv_jobj.getString("f_price"));
+                            bean_f.setFNAME(flv_jobj.getString("f_name"));
+                            bean_f.setFCOLOR(flv_jobj.getString("cat_color"));
+                            flv_bean.add(bean_f);
+                        }
+                        info.setFlaver_list(flv_bean);
+                    }
+                    new_list.add(info);
+                }
+                // The rotation is stopped before leaving, so no banner callbacks stay posted.
+                if (this.this$0.handler != null) {
+                    this.this$0.handler.removeCallbacks(this.this$0.runnable);
+                }
+                final Intent i = new Intent(this.this$0, Ingrediants.class);
+                i.putExtra("r@n@", "Search by Ingredients");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
+                this.this$0.startActivity(i);
+            }
+            else {
+                Toast.makeText(this.this$0, category_suu.getString("error"), Toast.LENGTH_LONG).show();
+            }
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.miravik.vapor;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
+import com.miravik.services.Response_string;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the brand reply. It rebuilds MainActivity.Bean_list from "brand_wise" and opens
+ * Brands_view.
+ */
+class DealsBrandResponse implements Response_string<String> {
+    final Deals this$0;
+
+    DealsBrandResponse(Deals deals) {
+        this.this$0 = deals;
+    }
+
+    @Override
+    public void OnRead_response(String result) {
+        // The reply is read into a new list. The shared list takes it only when the next screen
+        // opens, so an error reply or a failed parse keeps the previous entries.
+        ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
+        try {
+            JSONObject category_suu = JSONObjectInstrumentation.init(result);
+            // Without "brand_wise" the reply must contain "error". Otherwise getString throws and
+            // the exception is caught below.
+            if (category_suu.has("brand_wise")) {
+                JSONArray cat = category_suu.getJSONArray("brand_wise");
+                for (int i = 0; i < cat.length(); i++) {
+                    Bean_data_set_get info = new Bean_data_set_get();
+                    JSONObject json_ingre = cat.getJSONObject(i);
+                    info.setID(json_ingre.getString("brand_id"));
+                    info.setNAME(json_ingre.getString("brand_name"));
+                    info.setPIC(json_ingre.getString("brand_pid"));
+                    info.setClor_code(json_ingre.getString("brand_color"));
+                    // Brands whose "flavors" is absent or JSON null get no flavor list.
+                    if (!json_ingre.isNull("flavors")) {
+                        JSONArray flv_arry = json_ingre.getJSONArray("flavors");
+                        ArrayList<Flavers_bean_set_get> flv_bean = new ArrayList();
+                        int j = 0;
+                        while (j < flv_arry.length()) {
+                            new ArrayList();
+                            Flavers_bean_set_get bean_f = new Flavers_bean_set_get();
+                            JSONObject flv_jobj = flv_arry.getJSONObject(j);
+                            // The flavor's category id and name come from the brand keys, but its
+                            // colour still comes from "cat_color".
+                            bean_f.setCAT_ID(flv_jobj.getString("brand_id"));
+                            bean_f.setCAT_NAME(flv_jobj.getString("brand_name"));
+                            bean_f.setFDESC(flv_jobj.getString("f_description"));
+                            bean_f.setFID(flv_jobj.getString("f_id"));
+                            bean_f.setF_BRAND(flv_jobj.getString("f_brand"));
+                            bean_f.setF_PRICE(flv_jobj.getString("f_price"));
+                            bean_f.setFNAME(flv_jobj.getString("f_name"));
+                            bean_f.setFCOLOR(flv_jobj.getString("cat_color"));
+                            flv_bean.add(bean_f);
+                            j++;
+                        }
+                        info.setFlaver_list(flv_bean);
+                    }
+                    new_list.add(info);
+                }
+                // The banner rotation is stopped before navigating away.
+                if (this.this$0.handler != null) {
+                    this.this$0.handler.removeCallbacks(this.this$0.runnable);
+                }
+                Intent i2 = new Intent(this.this$0, Brands_view.class);
+                // The title extra carries the same text as the category screen.
+                i2.putExtra("r@n@", "Flavor Categories");
+                MainActivity.Bean_list.clear();
+                MainActivity.Bean_list.addAll(new_list);
+                this.this$0.startActivity(i2);
+                return;
+            }
+            Toast.makeText(this.this$0, category_suu.getString("error"), 1).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.miravik.vapor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Returns to MainActivity.
+ */
+class DealsHomeClickListener implements View.OnClickListener {
+    final Deals this$0;
+
+    DealsHomeClickListener(Deals deals) {
+        this.this$0 = deals;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which clears activities above an existing instance.
+        intent.addFlags(67108864);
+        this.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,94 @@
+package com.miravik.vapor;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.miravik.beans.Bean_data_set_get;
+import com.miravik.beans.Flavers_bean_set_get;
+import com.miravik.services.Response_string;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SendEmailDealsResponse
+  implements Response_string<String>
+{
+  final Send_email sendEmail;
+
+  SendEmailDealsResponse(Send_email sendEmail)
+  {
+    this.sendEmail = sendEmail;
+  }
+  
+  /**
+   * Rebuilds the shared MainActivity.Bean_list from the deal-wise reply, then opens Deals.
+   */
+  public void OnRead_response(String result)
+  {
+    // The reply is read into a new list. The shared list takes it only when the next screen
+    // opens, so an error reply or a failed parse keeps the previous entries.
+    ArrayList<Bean_data_set_get> new_list = new ArrayList<Bean_data_set_get>();
+    try
+    {
+      JSONObject response = JSONObjectInstrumentation.init(result);
+      if (response.has("deal_wise"))
+      {
+        JSONArray deals = response.getJSONArray("deal_wise");
+        for (int i = 0; i < deals.length(); i++)
+        {
+          Bean_data_set_get data = new Bean_data_set_get();
+          JSONObject deal = deals.getJSONObject(i);
+          // getString throws on any missing key. The catch only logs it, so beans parsed so far
+          // stay in the list.
+          data.setID(deal.getString("deal_id"));
+          data.setNAME(deal.getString("deal_name"));
+          // For deals, setPIC receives deal_desc.
+          data.setPIC(deal.getString("deal_desc"));
+          data.setClor_code(deal.getString("deal_color"));
+          // A missing or null "flavors" leaves this bean's flavor list unset, while an empty array
+          // gives an empty list.
+          if (!deal.isNull("flavors"))
+          {
+            JSONArray flavors = deal.getJSONArray("flavors");
+            ArrayList<Flavers_bean_set_get> flavorList = new ArrayList<Flavers_bean_set_get>();
+            for (int j = 0; j < flavors.length(); j++)
+            {
+              Flavers_bean_set_get flavor = new Flavers_bean_set_get();
+              JSONObject flavorJson = flavors.getJSONObject(j);
+              flavor.setCAT_ID(flavorJson.getString("cat_id"));
+              flavor.setCAT_NAME(flavorJson.getString("cat_name"));
+              flavor.setFDESC(flavorJson.getString("f_description"));
+              flavor.setFID(flavorJson.getString("f_id"));
+              flavor.setF_BRAND(flavorJson.getString("f_brand"));
+              flavor.setF_PRICE(flavorJson.getString("f_price"));
+              flavor.setFNAME(flavorJson.getString("f_name"));
+              flavor.setFCOLOR(flavorJson.getString("cat_color"));
+              flavorList.add(flavor);
+            }
+            data.setFlaver_list(flavorList);
+          }
+          new_list.add(data);
+        }
+        Intent intent = new Intent(this.sendEmail, Deals.class);
+        intent.putExtra("r@n@", "Deals");
+        MainActivity.Bean_list.clear();
+        MainActivity.Bean_list.addAll(new_list);
+        this.sendEmail.startActivity(intent);
+      }
+      else
+      {
+        // A reply without "deal_wise" is treated as an error; if "error" is also absent, this
+        // throws and is only logged.
+        Toast.makeText(this.sendEmail, response.getString("error"), 1).show();
+      }
+    }
+    catch (JSONException e)
+    {
+      e.printStackTrace();
+    }
+  }
+}
