@@ -29,7 +29,7 @@ public class AddFlip extends Inner_screen {
 		super.onCreate(savedInstanceState);
 		click_resp = new AddFlipResponse(this);
 		addflip_resp = new AddFlipResultResponse(this);
-		ads_resp = new ResponseIgnoredA(this);
+		ads_resp = new AdViewResponse(this);
 		magflip_resp = new MagFlipResponse(this);
 		categories_resp = new CategoryResponse(this);
 		brands_resp = new BrandResponse(this);
@@ -37,7 +37,7 @@ public class AddFlip extends Inner_screen {
 		new_resp = new NewArrivalsResponse(this);
 		deails_resp = new DealsResponse(this);
 		adds_resp = new AdsResponse(this);
-		insadd_resp = new ResponseIgnoredB(this);
+		insadd_resp = new PageReportResponse(this);
 		setupScreen(R.layout.flip, new AddFlipTouchListener(this), new AddFlipPageTransformer(this),
 				() -> new BannerRotator(this), new StopRunnable(this), new NoOpClickListener(this));
 		headerButtons(new HomeClickListener(this), new CategoriesClickListener(this), new AdsClickListener(this),

@@ -9,8 +9,8 @@ import android.view.View;
 class AddFlipPageTransformer implements ViewPager.PageTransformer {
     final AddFlip addFlip;
 
-    AddFlipPageTransformer(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    AddFlipPageTransformer(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     /**

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 class AddFlipResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    AddFlipResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    AddFlipResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -15,8 +15,8 @@ import org.json.JSONObject;
 class AddFlipResultResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    AddFlipResultResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    AddFlipResultResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -25,13 +25,13 @@ class AddFlipTouchListener implements View.OnTouchListener {
      */
     private int tolerance;
 
-    AddFlipTouchListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    AddFlipTouchListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
         tolerance = 50;
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent motionEvent) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 // The press point is kept so ACTION_UP can measure how far the finger moved.

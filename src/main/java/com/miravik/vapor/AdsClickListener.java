@@ -17,8 +17,8 @@ import org.apache.http.message.BasicNameValuePair;
 class AdsClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    AdsClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    AdsClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

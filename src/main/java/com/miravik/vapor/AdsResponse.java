@@ -19,8 +19,8 @@ import org.json.JSONObject;
 class AdsResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    AdsResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    AdsResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

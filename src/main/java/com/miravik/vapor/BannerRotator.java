@@ -26,8 +26,8 @@ class BannerRotator implements Runnable {
      */
     int position;
 
-    BannerRotator(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    BannerRotator(final AddFlip addFlip) {
+        this.addFlip = addFlip;
         count1 = 0;
         // MainActivity.topBookPics must be set and non-empty here. A null array throws
         // NullPointerException, and nextInt(0) throws IllegalArgumentException.

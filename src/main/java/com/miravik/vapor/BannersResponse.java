@@ -11,8 +11,8 @@ import org.json.JSONObject;
 class BannersResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    BannersResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    BannersResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 class BrandResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    BrandResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    BrandResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

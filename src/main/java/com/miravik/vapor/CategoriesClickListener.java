@@ -17,8 +17,8 @@ import org.apache.http.message.BasicNameValuePair;
 class CategoriesClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    CategoriesClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    CategoriesClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

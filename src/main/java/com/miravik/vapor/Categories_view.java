@@ -12,9 +12,9 @@ public class Categories_view extends Inner_screen {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		click_resp = new AddflipCheckResponse(this);
-		addflip_resp = new AddflipResponse(this);
+		addflip_resp = new CategoriesViewAddFlipResponse(this);
 		ads_resp = new EmptyResponse(this);
-		magflip_resp = new MagflipResponse(this);
+		magflip_resp = new CategoriesViewMagFlipResponse(this);
 		categories_resp = new CategoryWiseResponse(this);
 		brands_resp = new BrandWiseResponse(this);
 		search_resp = new IngredientWiseResponse(this);
@@ -26,7 +26,7 @@ public class Categories_view extends Inner_screen {
 		headerButtons(new CategoriesViewHomeClickListener(this), new CategoriesViewCategoriesClickListener(this),
 				new BannersClickListener(this), new SearchClickListener(this),
 				new CategoriesViewNewArrivalsClickListener(this), new CategoriesViewDealsClickListener(this),
-				new MagflipClickListener(this));
+				new CategoriesViewMagFlipClickListener(this));
 		showList(new CategoryItemClickListener(this), false);
 	}
 }

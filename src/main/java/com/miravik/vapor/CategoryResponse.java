@@ -20,8 +20,8 @@ import org.json.JSONObject;
 class CategoryResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    CategoryResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    CategoryResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

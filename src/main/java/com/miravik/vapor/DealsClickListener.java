@@ -17,8 +17,8 @@ import org.apache.http.message.BasicNameValuePair;
 class DealsClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    DealsClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    DealsClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 class DealsResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    DealsResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    DealsResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -19,8 +19,8 @@ import org.apache.http.message.BasicNameValuePair;
 class FirstPairClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    FirstPairClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    FirstPairClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class HomeClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    HomeClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    HomeClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -17,8 +17,8 @@ import org.apache.http.message.BasicNameValuePair;
 class IngredientClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    IngredientClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    IngredientClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

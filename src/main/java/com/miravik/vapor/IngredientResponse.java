@@ -21,8 +21,8 @@ import org.json.JSONObject;
 class IngredientResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    IngredientResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    IngredientResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class MagFlip extends Inner_screen {
 		super.onCreate(savedInstanceState);
 		click_resp = new MagFlipAddFlipCheckResponse(this);
 		addflip_resp = new MagFlipAddFlipResponse(this);
-		ads_resp = new MagFlipFirstEmptyResponse(this);
+		ads_resp = new MagFlipAdViewResponse(this);
 		magflip_resp = new MagFlipHeaderResponse(this);
 		categories_resp = new MagFlipCategoryResponse(this);
 		brands_resp = new MagFlipBrandResponse(this);
@@ -39,7 +39,7 @@ public class MagFlip extends Inner_screen {
 		new_resp = new MagFlipNewArrivalsResponse(this);
 		deails_resp = new MagFlipDealsResponse(this);
 		adds_resp = new MagFlipTopBannersResponse(this);
-		insmag_resp = new MagFlipSecondEmptyResponse(this);
+		insmag_resp = new MagFlipPageReportResponse(this);
 		setupScreen(R.layout.flip, new MagFlipTouchListener(this), new MagFlipPageTransformer(this),
 				() -> new MagFlipRotateRunnable(this), new MagFlipStopRunnable(this), new MagFlipNoOpClickListener(this));
 		headerButtons(new MagFlipHomeClickListener(this), new MagFlipCategoriesClickListener(this),

@@ -17,8 +17,8 @@ import org.apache.http.message.BasicNameValuePair;
 class MagFlipClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    MagFlipClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    MagFlipClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

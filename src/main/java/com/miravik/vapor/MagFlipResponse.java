@@ -16,8 +16,8 @@ import org.json.JSONObject;
 class MagFlipResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    MagFlipResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    MagFlipResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

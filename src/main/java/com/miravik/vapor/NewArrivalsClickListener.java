@@ -17,8 +17,8 @@ import org.apache.http.message.BasicNameValuePair;
 class NewArrivalsClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    NewArrivalsClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    NewArrivalsClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 class NewArrivalsResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    NewArrivalsResponse(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    NewArrivalsResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

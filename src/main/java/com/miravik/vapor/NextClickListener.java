@@ -19,8 +19,8 @@ import org.apache.http.message.BasicNameValuePair;
 class NextClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    NextClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    NextClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

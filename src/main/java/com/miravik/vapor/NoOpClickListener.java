@@ -8,8 +8,8 @@ import android.view.View;
 class NoOpClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    NoOpClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    NoOpClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

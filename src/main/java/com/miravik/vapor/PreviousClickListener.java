@@ -19,8 +19,8 @@ import org.apache.http.message.BasicNameValuePair;
 class PreviousClickListener implements View.OnClickListener {
     final AddFlip addFlip;
 
-    PreviousClickListener(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    PreviousClickListener(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.miravik.vapor;
 class StopRunnable implements Runnable {
     final AddFlip addFlip;
 
-    StopRunnable(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    StopRunnable(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.miravik.services.Response_string;
 /**
  * Ignores every reply, null included, so a request given this handler has no visible result.
  */
-class MagFlipSecondEmptyResponse implements Response_string<String> {
+class MagFlipAdViewResponse implements Response_string<String> {
 
     final MagFlip magFlip;
 
-    MagFlipSecondEmptyResponse(MagFlip magFlip) {
+    MagFlipAdViewResponse(MagFlip magFlip) {
         this.magFlip = magFlip;
     }
 

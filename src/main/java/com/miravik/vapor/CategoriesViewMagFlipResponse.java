@@ -13,11 +13,11 @@ import org.json.JSONObject;
 /**
  * On "success" it saves the two headers and opens MagFlip with the raw reply.
  */
-class MagflipResponse implements Response_string<String> {
+class CategoriesViewMagFlipResponse implements Response_string<String> {
 
     final Categories_view categoriesView;
 
-    MagflipResponse(Categories_view categoriesView) {
+    CategoriesViewMagFlipResponse(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 

@@ -5,11 +5,11 @@ import com.miravik.services.Response_string;
 /**
  * Response handler that discards the reply.
  */
-class ResponseIgnoredB implements Response_string<String> {
+class PageReportResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    ResponseIgnoredB(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    PageReportResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override

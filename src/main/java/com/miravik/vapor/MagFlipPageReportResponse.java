@@ -5,11 +5,11 @@ import com.miravik.services.Response_string;
 /**
  * Ignores every reply, null included, so a request given this handler has no visible result.
  */
-class MagFlipFirstEmptyResponse implements Response_string<String> {
+class MagFlipPageReportResponse implements Response_string<String> {
 
     final MagFlip magFlip;
 
-    MagFlipFirstEmptyResponse(MagFlip magFlip) {
+    MagFlipPageReportResponse(MagFlip magFlip) {
         this.magFlip = magFlip;
     }
 

@@ -14,11 +14,11 @@ import org.apache.http.message.BasicNameValuePair;
 /**
  * Requests the magflip content. The reply is handled by magflip_resp.
  */
-class MagflipClickListener implements View.OnClickListener {
+class CategoriesViewMagFlipClickListener implements View.OnClickListener {
 
     final Categories_view categoriesView;
 
-    MagflipClickListener(Categories_view categoriesView) {
+    CategoriesViewMagFlipClickListener(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 

@@ -12,11 +12,11 @@ import org.json.JSONObject;
 /**
  * On "success" it opens AddFlip and passes the whole raw reply for that screen to read.
  */
-class AddflipResponse implements Response_string<String> {
+class CategoriesViewAddFlipResponse implements Response_string<String> {
 
     final Categories_view categoriesView;
 
-    AddflipResponse(Categories_view categoriesView) {
+    CategoriesViewAddFlipResponse(Categories_view categoriesView) {
         this.categoriesView = categoriesView;
     }
 

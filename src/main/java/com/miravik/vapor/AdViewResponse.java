@@ -5,11 +5,11 @@ import com.miravik.services.Response_string;
 /**
  * Response handler that discards the reply.
  */
-class ResponseIgnoredA implements Response_string<String> {
+class AdViewResponse implements Response_string<String> {
     final AddFlip addFlip;
 
-    ResponseIgnoredA(final AddFlip addFlip1) {
-        addFlip = addFlip1;
+    AdViewResponse(final AddFlip addFlip) {
+        this.addFlip = addFlip;
     }
 
     @Override
