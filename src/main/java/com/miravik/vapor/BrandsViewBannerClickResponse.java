@@ -43,7 +43,7 @@ class BrandsViewBannerClickResponse implements Response_string<java.lang.String>
                         req.execute(url);
                     }
                     else {
-                        AsyncTaskInstrumentation.execute((AsyncTask)req, url);
+                        AsyncTaskInstrumentation.execute(req, url);
                     }
                 }
                 else {

@@ -60,8 +60,8 @@ class BrandsViewBannerRotator implements Runnable
                     param.add(new BasicNameValuePair("ip_address", this.this$0.con.getIpAddress()));
                     param.add(new BasicNameValuePair("b_dev_name", this.this$0.con.getDeviceName()));
                     param.add(new BasicNameValuePair("b_os", this.this$0.con.getAndroidVersion()));
-                    param.add(new BasicNameValuePair("b_lat", new StringBuilder().append(this.this$0.latitude).toString()));
-                    param.add(new BasicNameValuePair("b_lon", new StringBuilder().append(this.this$0.longitude).toString()));
+                    param.add(new BasicNameValuePair("b_lat", this.this$0.latitude + ""));
+                    param.add(new BasicNameValuePair("b_lon", this.this$0.longitude + ""));
                     param.add(new BasicNameValuePair("b_page", "Brands"));
                     param.add(new BasicNameValuePair("b_appversion", this.this$0.getString(R.string.app_version)));
                     param.add(new BasicNameValuePair("ip_address_new", Constant.VIP));
@@ -72,7 +72,7 @@ class BrandsViewBannerRotator implements Runnable
                         req.execute(url);
                     }
                     else {
-                        AsyncTaskInstrumentation.execute((AsyncTask)req, url);
+                        AsyncTaskInstrumentation.execute(req, url);
                     }
                 }
                 else {

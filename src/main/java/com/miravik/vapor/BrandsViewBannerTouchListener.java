@@ -38,18 +38,18 @@ class BrandsViewBannerTouchListener implements View.OnTouchListener
                 return false;
             }
             // ACTION_MOVE is ignored.
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 return false;
             }
-            // ACTION_DOWN. The press point is kept for the release.
-            case 0: {
+            // The press point is kept for the release.
+            case MotionEvent.ACTION_DOWN: {
                 this.pointX = event.getX();
                 this.pointY = event.getY();
                 break;
             }
-            // ACTION_UP. The press point stored on ACTION_DOWN is compared with the release point
+            // The press point stored on ACTION_DOWN is compared with the release point
             // here: only a release near it on both axes is a tap and is reported as a click.
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 if (this.pointX + this.tolerance <= event.getX() || this.pointX - this.tolerance >= event.getX() || this.pointY + this.tolerance <= event.getY() || this.pointY - this.tolerance >= event.getY()) {
                     break;
                 }
@@ -63,8 +63,8 @@ class BrandsViewBannerTouchListener implements View.OnTouchListener
                     param.add(new BasicNameValuePair("b_os", this.this$0.con.getAndroidVersion()));
                     // The coordinates go out as the decimal text of the double, so 12.5 is sent as
                     // "12.5".
-                    param.add(new BasicNameValuePair("b_lat", new StringBuilder().append(this.this$0.latitude).toString()));
-                    param.add(new BasicNameValuePair("b_lon", new StringBuilder().append(this.this$0.longitude).toString()));
+                    param.add(new BasicNameValuePair("b_lat", this.this$0.latitude + ""));
+                    param.add(new BasicNameValuePair("b_lon", this.this$0.longitude + ""));
                     param.add(new BasicNameValuePair("b_page", "Brands"));
                     param.add(new BasicNameValuePair("b_appversion", this.this$0.getString(R.string.app_version)));
                     final Reuest_Maker_ads req = new Reuest_Maker_ads(this.this$0.click_resp, param, this.this$0);
@@ -75,7 +75,7 @@ class BrandsViewBannerTouchListener implements View.OnTouchListener
                         req.execute(url);
                     }
                     else {
-                        AsyncTaskInstrumentation.execute((AsyncTask)req, url);
+                        AsyncTaskInstrumentation.execute(req, url);
                     }
                     break;
                 }

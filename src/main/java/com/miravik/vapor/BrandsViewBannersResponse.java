@@ -58,7 +58,7 @@ class BrandsViewBannersResponse implements Response_string<java.lang.String>
                             req.execute(url);
                         }
                         else {
-                            AsyncTaskInstrumentation.execute((AsyncTask)req, url);
+                            AsyncTaskInstrumentation.execute(req, url);
                         }
                     }
                     else {

@@ -15,10 +15,10 @@ class BrandsViewHomeClickListener implements View.OnClickListener
         if (this.this$0.handler != null) {
             this.this$0.handler.removeCallbacks(this.this$0.runnable);
         }
-        // Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is brought forward
+        // With CLEAR_TOP, an existing MainActivity is brought forward
         // and the activities above it close.
         final Intent intent = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.this$0.startActivity(intent);
     }
 }

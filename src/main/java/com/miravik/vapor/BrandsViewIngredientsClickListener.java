@@ -39,7 +39,7 @@ class BrandsViewIngredientsClickListener implements View.OnClickListener
                 req.execute(url);
             }
             else {
-                AsyncTaskInstrumentation.execute((AsyncTask)req, url);
+                AsyncTaskInstrumentation.execute(req, url);
             }
         }
         else {

@@ -1,5 +1,6 @@
 package com.miravik.vapor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -21,8 +22,7 @@ class BrandsViewMagFlipResponse implements Response_string<java.lang.String>
         try {
             final JSONObject magflip_suu = JSONObjectInstrumentation.init(response);
             if (magflip_suu.has("success")) {
-                // Mode 0 is MODE_PRIVATE.
-                this.this$0.sharedpreferences = this.this$0.getSharedPreferences("VAPOR", 0);
+                this.this$0.sharedpreferences = this.this$0.getSharedPreferences("VAPOR", Context.MODE_PRIVATE);
                 this.this$0.editor = this.this$0.sharedpreferences.edit();
                 // If "header2" is missing, getString throws before anything is written. Neither
                 // header is then saved, and MagFlip is not opened.

@@ -38,7 +38,7 @@ class BrandsViewNewArrivalsClickListener implements View.OnClickListener
                 req.execute(url);
             }
             else {
-                AsyncTaskInstrumentation.execute((AsyncTask)req, url);
+                AsyncTaskInstrumentation.execute(req, url);
             }
         }
         else {

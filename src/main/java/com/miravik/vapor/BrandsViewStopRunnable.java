@@ -13,7 +13,6 @@ class BrandsViewStopRunnable implements Runnable
     public void run() {
         // Blocks the calling thread for 60 seconds, then clears mrun and removes the banner
         // runnable.
-        Thread.currentThread();
         try {
             Thread.sleep(60000L);
         }

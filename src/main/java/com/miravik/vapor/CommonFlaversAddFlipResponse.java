@@ -34,7 +34,7 @@ class CommonFlaversAddFlipResponse implements Response_string<String> {
             }
             // Without "success", an "error" message is expected. If it is missing, getString
             // throws and the exception is only logged.
-            Toast.makeText(this.this$0, addflip_suu.getString("error"), 1).show();
+            Toast.makeText(this.this$0, addflip_suu.getString("error"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ class CommonFlaversBannerClickResponse implements Response_string<String> {
                     }
                 } else {
                     // Offline, the addflip request is skipped and a short toast is shown.
-                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {

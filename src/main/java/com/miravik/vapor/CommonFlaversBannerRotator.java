@@ -73,7 +73,7 @@ class CommonFlaversBannerRotator implements Runnable {
                         r_adds.execute(urls);
                     }
                 } else {
-                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
                 this.count1++;
             }

@@ -34,16 +34,16 @@ class CommonFlaversBannerTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 0 is MotionEvent.ACTION_DOWN. The down point is stored for the release check.
-            case 0:
+            // The down point is stored for the release check.
+            case MotionEvent.ACTION_DOWN:
                 this.pointX = event.getX();
                 this.pointY = event.getY();
                 return false;
-            // 1 is MotionEvent.ACTION_UP. The release must lie strictly inside the box on both
+            // The release must lie strictly inside the box on both
             // axes to be a tap, which reports the banner click to the server. For a down at
             // (100, 100), the release must be between 50 and 150 on each axis.
-            case 1:
-                if (!(this.pointX + ((float) this.tolerance) > event.getX() && this.pointX - ((float) this.tolerance) < event.getX() && this.pointY + ((float) this.tolerance) > event.getY() && this.pointY - ((float) this.tolerance) < event.getY())) {
+            case MotionEvent.ACTION_UP:
+                if (!(this.pointX + this.tolerance > event.getX() && this.pointX - this.tolerance < event.getX() && this.pointY + this.tolerance > event.getY() && this.pointY - this.tolerance < event.getY())) {
                     return false;
                 }
                 if (this.this$0.conn.isConnectingToInternet()) {
@@ -66,11 +66,10 @@ class CommonFlaversBannerTouchListener implements View.OnTouchListener {
                     }
                 } else {
                     // Toast duration 0 is Toast.LENGTH_SHORT. When offline, no click is reported.
-                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
                 return false;
-            // 2 is MotionEvent.ACTION_MOVE.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 return false;
             default:
                 return false;

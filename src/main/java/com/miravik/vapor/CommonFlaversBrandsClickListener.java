@@ -38,7 +38,7 @@ class CommonFlaversBrandsClickListener implements View.OnClickListener {
                 r_adds.execute(urls);
             }
         } else {
-            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -81,7 +81,7 @@ class CommonFlaversCategoryResponse implements Response_string<String> {
                 this.this$0.startActivity(i);
             } else {
                 // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.this$0, category_suu.getString("error"), 1).show();
+                Toast.makeText(this.this$0, category_suu.getString("error"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

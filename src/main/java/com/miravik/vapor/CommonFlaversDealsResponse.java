@@ -68,7 +68,7 @@ class CommonFlaversDealsResponse implements Response_string<String> {
                 MainActivity.Bean_list.addAll(new_list);
                 this.this$0.startActivity(i);
             } else {
-                Toast.makeText(this.this$0, category_suu.getString("error"), 1).show();
+                Toast.makeText(this.this$0, category_suu.getString("error"), Toast.LENGTH_LONG).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

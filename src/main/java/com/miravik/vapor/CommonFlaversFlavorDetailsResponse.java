@@ -24,7 +24,7 @@ class CommonFlaversFlavorDetailsResponse implements Response_string<String> {
                 this.this$0.flavorDetailObject = JSONObjectInstrumentation.init(response);
                 // Any "error" key wins and stops navigation, even if detail fields are present.
                 if (this.this$0.flavorDetailObject.has("error")) {
-                    Toast.makeText(this.this$0, this.this$0.flavorDetailObject.getString("error"), 1).show();
+                    Toast.makeText(this.this$0, this.this$0.flavorDetailObject.getString("error"), Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (this.this$0.handler != null) {

@@ -18,9 +18,9 @@ class CommonFlaversHomeClickListener implements View.OnClickListener {
             this.this$0.handler.removeCallbacks(this.this$0.runnable);
         }
         Intent intent = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. It reuses an existing MainActivity and
+        // With CLEAR_TOP, it reuses an existing MainActivity and
         // closes the activities above it.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.this$0.startActivity(intent);
     }
 }

@@ -39,7 +39,7 @@ class CommonFlaversIngredientsClickListener implements View.OnClickListener {
                 r_ser.execute(urls);
             }
         } else {
-            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -45,7 +45,7 @@ class CommonFlaversItemClickListener implements AdapterView.OnItemClickListener 
                 r_ser.execute(urls);
             }
         } else {
-            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

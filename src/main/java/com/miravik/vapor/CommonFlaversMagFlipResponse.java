@@ -1,5 +1,6 @@
 package com.miravik.vapor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -23,8 +24,8 @@ class CommonFlaversMagFlipResponse implements Response_string<String> {
         try {
             JSONObject magflip_suu = JSONObjectInstrumentation.init(response);
             if (magflip_suu.has("success")) {
-                // Mode 0 is Context.MODE_PRIVATE. Both headers are stored before MagFlip starts.
-                this.this$0.sharedpreferences = this.this$0.getSharedPreferences("VAPOR", 0);
+                // Both headers are stored before MagFlip starts.
+                this.this$0.sharedpreferences = this.this$0.getSharedPreferences("VAPOR", Context.MODE_PRIVATE);
                 this.this$0.editor = this.this$0.sharedpreferences.edit();
                 // Both "header1" and "header2" are required. If either is missing, getString
                 // throws, nothing is saved and MagFlip does not open.
@@ -42,7 +43,7 @@ class CommonFlaversMagFlipResponse implements Response_string<String> {
             }
             // Without "success", an "error" message is expected. If it is missing, the exception
             // is only logged.
-            Toast.makeText(this.this$0, magflip_suu.getString("error"), 1).show();
+            Toast.makeText(this.this$0, magflip_suu.getString("error"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -20,8 +20,8 @@ class CommonFlaversPageTransformer implements ViewPager.PageTransformer {
             // Cancels the horizontal swipe and slides the page vertically instead
             view.setAlpha(1.0f);
             // At position 0.5 the page shifts left by half its width and down by half its height.
-            view.setTranslationX(((float) view.getWidth()) * (-position));
-            view.setTranslationY(((float) view.getHeight()) * position);
+            view.setTranslationX(view.getWidth() * (-position));
+            view.setTranslationY(view.getHeight() * position);
         } else {
             view.setAlpha(0.0f);
         }

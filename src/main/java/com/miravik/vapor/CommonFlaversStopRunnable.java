@@ -12,7 +12,6 @@ class CommonFlaversStopRunnable implements Runnable {
 
     // Stops the banner rotation after one minute
     public void run() {
-        Thread.currentThread();
         try {
             // Blocks its calling thread for 60000 ms, one minute, before stopping.
             Thread.sleep(60000);

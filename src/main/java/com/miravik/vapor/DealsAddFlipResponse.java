@@ -36,7 +36,7 @@ class DealsAddFlipResponse implements Response_string<String> {
             }
             // Without "success", the reply must carry "error". Otherwise a JSONException is
             // printed.
-            Toast.makeText(this.this$0, addflip_suu.getString("error"), 1).show();
+            Toast.makeText(this.this$0, addflip_suu.getString("error"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

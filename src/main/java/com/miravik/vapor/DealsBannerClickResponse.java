@@ -40,10 +40,10 @@ class DealsBannerClickResponse implements Response_string<String> {
                     if (!(requestMaker instanceof AsyncTask)) {
                         requestMaker.execute(strArr);
                     } else {
-                        AsyncTaskInstrumentation.execute((AsyncTask) requestMaker, strArr);
+                        AsyncTaskInstrumentation.execute(requestMaker, strArr);
                     }
                 } else {
-                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {

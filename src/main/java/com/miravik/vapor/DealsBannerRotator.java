@@ -71,10 +71,10 @@ class DealsBannerRotator implements Runnable {
                     if (!(reuest_Maker_ads instanceof AsyncTask)) {
                         reuest_Maker_ads.execute(strArr);
                     } else {
-                        AsyncTaskInstrumentation.execute((AsyncTask) reuest_Maker_ads, strArr);
+                        AsyncTaskInstrumentation.execute(reuest_Maker_ads, strArr);
                     }
                 } else {
-                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
                 this.count1++;
             }

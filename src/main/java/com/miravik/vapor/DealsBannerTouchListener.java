@@ -33,13 +33,13 @@ class DealsBannerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN. The press position is stored.
-            case 0:
+            // The press position is stored.
+            case MotionEvent.ACTION_DOWN:
                 this.x = event.getX();
                 this.y = event.getY();
                 break;
-            case 1:
-                // Action 1 is ACTION_UP. With tolerance 50 and x = 100, an up at 149 is inside the
+            case MotionEvent.ACTION_UP:
+                // With tolerance 50 and x = 100, an up at 149 is inside the
                 // window and one at 150 is not. Only an up inside it on both axes is a tap, and
                 // the click report goes out for it.
                 if (!(this.x + this.tolerance > event.getX() && this.x - this.tolerance < event.getX()
@@ -65,12 +65,12 @@ class DealsBannerTouchListener implements View.OnTouchListener {
                         reuest_Maker_ads.execute(strArr);
                         break;
                     } else {
-                        AsyncTaskInstrumentation.execute((AsyncTask) reuest_Maker_ads, strArr);
+                        AsyncTaskInstrumentation.execute(reuest_Maker_ads, strArr);
                         break;
                     }
                 }
                 // Reached only when there is no connection; 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+                Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 break;
         }
         return false;

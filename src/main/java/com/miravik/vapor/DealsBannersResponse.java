@@ -56,11 +56,11 @@ class DealsBannersResponse implements Response_string<String> {
                             requestMaker.execute(strArr);
                             return;
                         } else {
-                            AsyncTaskInstrumentation.execute((AsyncTask) requestMaker, strArr);
+                            AsyncTaskInstrumentation.execute(requestMaker, strArr);
                             return;
                         }
                     }
-                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+                    Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

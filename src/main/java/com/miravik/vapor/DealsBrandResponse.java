@@ -81,7 +81,7 @@ class DealsBrandResponse implements Response_string<String> {
                 this.this$0.startActivity(i2);
                 return;
             }
-            Toast.makeText(this.this$0, category_suu.getString("error"), 1).show();
+            Toast.makeText(this.this$0, category_suu.getString("error"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

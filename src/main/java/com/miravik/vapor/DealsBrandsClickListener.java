@@ -37,11 +37,11 @@ class DealsBrandsClickListener implements View.OnClickListener {
             if (!(reuest_Maker_ads instanceof AsyncTask)) {
                 reuest_Maker_ads.execute(strArr);
             } else {
-                AsyncTaskInstrumentation.execute((AsyncTask) reuest_Maker_ads, strArr);
+                AsyncTaskInstrumentation.execute(reuest_Maker_ads, strArr);
             }
         } else {
             // When offline, only a short toast appears.
-            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

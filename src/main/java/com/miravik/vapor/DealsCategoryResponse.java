@@ -78,7 +78,7 @@ class DealsCategoryResponse implements Response_string<String> {
                 this.this$0.startActivity(i2);
                 return;
             }
-            Toast.makeText(this.this$0, category_suu.getString("error"), 1).show();
+            Toast.makeText(this.this$0, category_suu.getString("error"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,8 +16,8 @@ class DealsHomeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which clears activities above an existing instance.
-        intent.addFlags(67108864);
+        // CLEAR_TOP clears activities above an existing instance.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.this$0.startActivity(intent);
     }
 }

@@ -38,11 +38,11 @@ class DealsIngredientsClickListener implements View.OnClickListener {
             if (!(requestMaker instanceof AsyncTask)) {
                 requestMaker.execute(strArr);
             } else {
-                AsyncTaskInstrumentation.execute((AsyncTask) requestMaker, strArr);
+                AsyncTaskInstrumentation.execute(requestMaker, strArr);
             }
         } else {
             // When offline, a short toast is shown and no request starts.
-            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), 0).show();
+            Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -21,7 +21,7 @@ class DealsItemClickListener implements AdapterView.OnItemClickListener {
         if (MainActivity.Bean_list.get(position).getFlaver_list() != null) {
             // An empty flavor list gets the same long toast as a null one.
             if (MainActivity.Bean_list.get(position).getFlaver_list().size() <= 0) {
-                Toast.makeText(this.this$0, "Ask us about this promotion", 1).show();
+                Toast.makeText(this.this$0, "Ask us about this promotion", Toast.LENGTH_LONG).show();
             } else if (this.this$0.handler != null) {
                 this.this$0.handler.removeCallbacks(this.this$0.runnable);
                 Intent i = new Intent(this.this$0, Common_flavers.class);
@@ -35,7 +35,7 @@ class DealsItemClickListener implements AdapterView.OnItemClickListener {
                 this.this$0.startActivity(i2);
             }
         } else {
-            Toast.makeText(this.this$0, "Ask us about this promotion", 1).show();
+            Toast.makeText(this.this$0, "Ask us about this promotion", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.miravik.vapor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -24,8 +25,7 @@ class DealsMagFlipResponse implements Response_string<String> {
         try {
             JSONObject magflip_suu = JSONObjectInstrumentation.init(result);
             if (magflip_suu.has("success")) {
-                // Mode 0 is MODE_PRIVATE on the "VAPOR" preferences file.
-                this.this$0.sharedpreferences = this.this$0.getSharedPreferences("VAPOR", 0);
+                this.this$0.sharedpreferences = this.this$0.getSharedPreferences("VAPOR", Context.MODE_PRIVATE);
                 this.this$0.editor = this.this$0.sharedpreferences.edit();
                 this.this$0.editor.putString("header1", magflip_suu.getString("header1"));
                 // If "header2" is missing, getString throws before apply. Neither header is then
@@ -43,7 +43,7 @@ class DealsMagFlipResponse implements Response_string<String> {
                 return;
             }
             // Without "success", the reply must carry "error". Otherwise the exception is printed.
-            Toast.makeText(this.this$0, magflip_suu.getString("error"), 1).show();
+            Toast.makeText(this.this$0, magflip_suu.getString("error"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -70,7 +70,7 @@ class DealsNewArrivalsResponse implements Response_string<String> {
                 this.this$0.startActivity(i);
                 return;
             }
-            Toast.makeText(this.this$0, category_suu.getString("error"), 1).show();
+            Toast.makeText(this.this$0, category_suu.getString("error"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -12,7 +12,6 @@ class DealsStopRunnable implements Runnable {
 
     @Override
     public void run() {
-        Thread.currentThread();
         try {
             // This blocks whichever thread runs it for 60000 ms.
             Thread.sleep(60000);

@@ -45,7 +45,7 @@ class FlavorDetailsBannerClickResponse implements Response_string<java.lang.Stri
                     // An AsyncTask maker runs through the New Relic wrapper; any other maker runs
                     // with its own execute.
                     if (maker instanceof AsyncTask) {
-                        AsyncTaskInstrumentation.execute((AsyncTask)maker, array);
+                        AsyncTaskInstrumentation.execute(maker, array);
                     }
                     else {
                         maker.execute(array);

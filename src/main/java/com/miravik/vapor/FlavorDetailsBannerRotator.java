@@ -69,7 +69,7 @@ class FlavorDetailsBannerRotator implements Runnable
                     final String[] array = new String[1];
                     array[0] = Service_urls.AD_ANALYTICS;
                     if (maker_ads instanceof AsyncTask) {
-                        AsyncTaskInstrumentation.execute((AsyncTask)maker_ads, array);
+                        AsyncTaskInstrumentation.execute(maker_ads, array);
                     }
                     else {
                         maker_ads.execute(array);

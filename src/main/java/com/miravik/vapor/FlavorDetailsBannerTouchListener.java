@@ -33,15 +33,15 @@ class FlavorDetailsBannerTouchListener implements View.OnTouchListener
     @Override
     public boolean onTouch(final View v, final MotionEvent event) {
         switch (event.getAction()) {
-            // Action 0 is ACTION_DOWN. The press point is kept.
-            case 0: {
+            // The press point is kept.
+            case MotionEvent.ACTION_DOWN: {
                 this.pointX = event.getX();
                 this.pointY = event.getY();
                 break;
             }
-            // Action 1 is ACTION_UP. Only a release near the press point on both axes is a tap and
+            // Only a release near the press point on both axes is a tap and
             // reports a click; a swipe reports nothing.
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 if (!(this.pointX + this.tolerance > event.getX() && this.pointX - this.tolerance < event.getX()
                         && this.pointY + this.tolerance > event.getY() && this.pointY - this.tolerance < event.getY())) {
                     break;
@@ -65,7 +65,7 @@ class FlavorDetailsBannerTouchListener implements View.OnTouchListener
                     // An AsyncTask maker is started through the New Relic wrapper so the agent can
                     // follow it. Any other maker is started with its own execute.
                     if (maker_ads instanceof AsyncTask) {
-                        AsyncTaskInstrumentation.execute((AsyncTask)maker_ads, array);
+                        AsyncTaskInstrumentation.execute(maker_ads, array);
                     }
                     else {
                         maker_ads.execute(array);
@@ -75,7 +75,7 @@ class FlavorDetailsBannerTouchListener implements View.OnTouchListener
                 Toast.makeText(this.this$0, this.this$0.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 break;
             }
         }

@@ -56,7 +56,7 @@ class FlavorDetailsBannersResponse implements Response_string<java.lang.String>
                         final java.lang.String[] array = new java.lang.String[1];
                         array[0] = Service_urls.GET_BRAND_WISE;
                         if (maker instanceof AsyncTask) {
-                            AsyncTaskInstrumentation.execute((AsyncTask)maker, array);
+                            AsyncTaskInstrumentation.execute(maker, array);
                         }
                         else {
                             maker.execute(array);

@@ -39,7 +39,7 @@ class FlavorDetailsBrandsClickListener implements View.OnClickListener
             // An AsyncTask maker runs through the New Relic wrapper; any other maker runs with its
             // own execute.
             if (maker_ads instanceof AsyncTask) {
-                AsyncTaskInstrumentation.execute((AsyncTask)maker_ads, array);
+                AsyncTaskInstrumentation.execute(maker_ads, array);
             }
             else {
                 maker_ads.execute(array);

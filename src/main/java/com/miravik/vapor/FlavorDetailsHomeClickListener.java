@@ -21,9 +21,9 @@ class FlavorDetailsHomeClickListener implements View.OnClickListener
             this.this$0.handler.removeCallbacks(this.this$0.runnable);
         }
         final Intent intent = new Intent(this.this$0.getApplicationContext(), MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is reused, and the screens
+        // With CLEAR_TOP, an existing MainActivity is reused, and the screens
         // above it close.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.this$0.startActivity(intent);
     }
 }

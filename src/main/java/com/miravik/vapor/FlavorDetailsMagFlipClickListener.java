@@ -40,7 +40,7 @@ class FlavorDetailsMagFlipClickListener implements View.OnClickListener
             // An AsyncTask maker runs through the New Relic wrapper; any other maker runs with its
             // own execute.
             if (maker instanceof AsyncTask) {
-                AsyncTaskInstrumentation.execute((AsyncTask)maker, array);
+                AsyncTaskInstrumentation.execute(maker, array);
             }
             else {
                 maker.execute(array);

@@ -1,5 +1,6 @@
 package com.miravik.vapor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -26,8 +27,7 @@ class FlavorDetailsMagFlipResponse implements Response_string<java.lang.String>
         try {
             final JSONObject init = JSONObjectInstrumentation.init(result);
             if (init.has("success")) {
-                // Mode 0 is MODE_PRIVATE for the "VAPOR" preferences file.
-                this.this$0.sharedpreferences = this.this$0.getSharedPreferences("VAPOR", 0);
+                this.this$0.sharedpreferences = this.this$0.getSharedPreferences("VAPOR", Context.MODE_PRIVATE);
                 (this.this$0.editor = this.this$0.sharedpreferences.edit()).putString("header1", init.getString("header1"));
                 // A missing header2 throws before commit, so neither header is saved and MagFlip
                 // does not open.

@@ -13,7 +13,6 @@ class FlavorDetailsStopRunnable implements Runnable
     @Override
     public void run() {
         // Sleep blocks the calling thread for 60 s, so this must run off the main thread.
-        Thread.currentThread();
         try {
             Thread.sleep(60000L);
         }

@@ -69,8 +69,7 @@ class IngrediantsBannerTouchListener
 					Toast.makeText(activity, activity.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
 				}
 				break;
-			// Value 2 is ACTION_MOVE.
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				return false;
 			default:
 				break;

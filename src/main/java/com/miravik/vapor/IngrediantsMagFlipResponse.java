@@ -1,5 +1,6 @@
 package com.miravik.vapor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -30,8 +31,7 @@ class IngrediantsMagFlipResponse
 			json = JSONObjectInstrumentation.init(response);
 			if (json.has("success"))
 			{
-                // Mode 0 is MODE_PRIVATE.
-                activity.sharedpreferences = activity.getSharedPreferences("VAPOR", 0);
+                activity.sharedpreferences = activity.getSharedPreferences("VAPOR", Context.MODE_PRIVATE);
                 activity.editor = activity.sharedpreferences.edit();
                 activity.editor.putString("header1", json.getString("header1"));
                 // If "header1" or "header2" is missing, the JSONException fires before commit, so

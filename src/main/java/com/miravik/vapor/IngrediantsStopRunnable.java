@@ -16,7 +16,6 @@ class IngrediantsStopRunnable
      */
     public void run()
     {
-        Thread.currentThread();
         try {
              Thread.sleep(60000L);
         } catch (Exception e) {

@@ -51,7 +51,7 @@ class MagFlipAddFlipCheckResponse implements Response_string<String> {
                     if (!(requester instanceof AsyncTask))
                         requester.execute(urls);
                     else
-                        AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                        AsyncTaskInstrumentation.execute(requester, urls);
                 } else {
                     Toast.makeText(magFlip,
                             magFlip.getString(R.string.internet_error),

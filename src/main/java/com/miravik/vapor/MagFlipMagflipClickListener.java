@@ -43,7 +43,7 @@ class MagFlipMagflipClickListener implements View.OnClickListener {
             if (!(requester instanceof AsyncTask))
                 requester.execute(urls);
             else
-                AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                AsyncTaskInstrumentation.execute(requester, urls);
         } else {
             Toast.makeText(
                     magFlip,

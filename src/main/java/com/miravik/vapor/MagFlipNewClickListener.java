@@ -42,7 +42,7 @@ class MagFlipNewClickListener implements View.OnClickListener {
             if (!(requester instanceof AsyncTask))
                 requester.execute(urls);
             else
-                AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                AsyncTaskInstrumentation.execute(requester, urls);
         } else {
             Toast.makeText(
                     magFlip,

@@ -89,7 +89,7 @@ class MagFlipNextClickListener implements View.OnClickListener {
                     if (!(requester instanceof AsyncTask))
                         requester.execute(urls);
                     else
-                        AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                        AsyncTaskInstrumentation.execute(requester, urls);
                 } else {
                     Toast.makeText(magFlip,
                             magFlip.getString(R.string.internet_error),
@@ -156,7 +156,7 @@ class MagFlipNextClickListener implements View.OnClickListener {
                     if (!(requester instanceof AsyncTask))
                         requester.execute(urls);
                     else
-                        AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                        AsyncTaskInstrumentation.execute(requester, urls);
                 } else {
                     Toast.makeText(magFlip,
                             magFlip.getString(R.string.internet_error),

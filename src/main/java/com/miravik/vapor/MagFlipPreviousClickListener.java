@@ -93,7 +93,7 @@ class MagFlipPreviousClickListener implements View.OnClickListener {
                     if (!(requester instanceof AsyncTask))
                         requester.execute(urls);
                     else
-                        AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                        AsyncTaskInstrumentation.execute(requester, urls);
                 } else {
                     Toast.makeText(magFlip,
                             magFlip.getString(R.string.internet_error),
@@ -161,7 +161,7 @@ class MagFlipPreviousClickListener implements View.OnClickListener {
                     if (!(requester instanceof AsyncTask))
                         requester.execute(urls);
                     else
-                        AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                        AsyncTaskInstrumentation.execute(requester, urls);
                 } else {
                     Toast.makeText(magFlip,
                             magFlip.getString(R.string.internet_error),

@@ -86,7 +86,7 @@ class MagFlipRotateRunnable implements Runnable {
                     if (!(requester instanceof AsyncTask))
                         requester.execute(urls);
                     else
-                        AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                        AsyncTaskInstrumentation.execute(requester, urls);
                 } else {
                     Toast.makeText(magFlip,
                             magFlip.getString(R.string.internet_error),

@@ -76,7 +76,7 @@ class MagFlipShowFirstClickListener implements View.OnClickListener {
                 if (!(requester instanceof AsyncTask))
                     requester.execute(urls);
                 else
-                    AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                    AsyncTaskInstrumentation.execute(requester, urls);
             } else {
                 Toast.makeText(
                         magFlip,

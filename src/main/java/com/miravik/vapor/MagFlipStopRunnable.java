@@ -13,11 +13,10 @@ class MagFlipStopRunnable implements Runnable {
 
     @Override
     public void run() {
-        Thread t = Thread.currentThread();
         try {
             // Blocks the thread it runs on for 60000 ms, one minute. An interrupt ends the wait
             // early, and the stop then happens at once.
-            t.sleep(60000);
+            Thread.sleep(60000);
         } catch (Exception e) {
         }
         // mrun is cleared before the callback is removed, so a run already in progress sends no

@@ -59,7 +59,7 @@ class MagFlipTopBannersResponse implements Response_string<String> {
                         if (!(requester instanceof AsyncTask))
                             requester.execute(urls);
                         else
-                            AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                            AsyncTaskInstrumentation.execute(requester, urls);
                     } else {
                         Toast.makeText(magFlip,
                                 magFlip.getString(R.string.internet_error), Toast.LENGTH_SHORT)

@@ -74,7 +74,7 @@ class MagFlipTouchListener implements View.OnTouchListener {
                     if (!(requester instanceof AsyncTask))
                         requester.execute(urls);
                     else
-                        AsyncTaskInstrumentation.execute((AsyncTask) requester, urls);
+                        AsyncTaskInstrumentation.execute(requester, urls);
                 } else {
                     Toast.makeText(magFlip, magFlip.getString(R.string.internet_error), Toast.LENGTH_SHORT)
                             .show();

@@ -43,7 +43,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				// Repeated taps therefore send repeated requests. The instrumentation path lets
 				// New Relic trace the task.
 				if (request instanceof AsyncTask)
-				    AsyncTaskInstrumentation.execute((AsyncTask) request, ss);
+				    AsyncTaskInstrumentation.execute(request, ss);
 				 else
 				    request.execute(ss);
 				
@@ -57,7 +57,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				String[] ss = new String[]{Service_urls.GET_INGREDIANT_WISE};
 				RequestMaker request=new RequestMaker(this.mainActivity.search_resp,param,this.mainActivity);
 				if (request instanceof AsyncTask)
-				    AsyncTaskInstrumentation.execute((AsyncTask) request, ss);
+				    AsyncTaskInstrumentation.execute(request, ss);
 				 else
 				    request.execute(ss);
 							
@@ -72,7 +72,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				String[] ss = new String[]{Service_urls.GET_NEW_ARRAIVALS};
 				RequestMaker request=new RequestMaker(this.mainActivity.new_resp,param,this.mainActivity);
 				if (request instanceof AsyncTask)
-				    AsyncTaskInstrumentation.execute((AsyncTask) request, ss);
+				    AsyncTaskInstrumentation.execute(request, ss);
 				 else
 				    request.execute(ss);
 				
@@ -87,7 +87,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				String[] ss = new String[]{Service_urls.GET_CATAGORY_WISE};
 				RequestMaker request=new RequestMaker(this.mainActivity.categories_resp,param,this.mainActivity);
 				if (request instanceof AsyncTask)
-				    AsyncTaskInstrumentation.execute((AsyncTask) request, ss);
+				    AsyncTaskInstrumentation.execute(request, ss);
 				 else
 				    request.execute(ss);
 				
@@ -103,7 +103,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				String[] ss = new String[]{Service_urls.GET_MAGFLIP};
 				RequestMaker request=new RequestMaker(this.mainActivity.magflip_resp,param,this.mainActivity);
 				if (request instanceof AsyncTask)
-				    AsyncTaskInstrumentation.execute((AsyncTask) request, ss);
+				    AsyncTaskInstrumentation.execute(request, ss);
 				 else
 				    request.execute(ss);
 				
@@ -119,7 +119,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 				String[] ss = new String[]{Service_urls.GET_BRAND_WISE};
 				RequestMaker request=new RequestMaker(this.mainActivity.brands_resp,param,this.mainActivity);
 				if (request instanceof AsyncTask)
-				    AsyncTaskInstrumentation.execute((AsyncTask) request, ss);
+				    AsyncTaskInstrumentation.execute(request, ss);
 				 else
 				    request.execute(ss);
 				

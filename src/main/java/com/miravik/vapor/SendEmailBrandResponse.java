@@ -83,7 +83,7 @@ class SendEmailBrandResponse
       }
       else
       {
-        Toast.makeText(this.sendEmail, response.getString("error"), 1).show();
+        Toast.makeText(this.sendEmail, response.getString("error"), Toast.LENGTH_LONG).show();
       }
     }
     catch (JSONException e)

@@ -43,12 +43,12 @@ class SendEmailBrandsClickListener
       if (!(adsMaker instanceof AsyncTask)) {
         adsMaker.execute(urls);
       } else {
-        AsyncTaskInstrumentation.execute((AsyncTask)adsMaker, urls);
+        AsyncTaskInstrumentation.execute(adsMaker, urls);
       }
     }
     else
     {
-      Toast.makeText(this.sendEmail, this.sendEmail.getString(R.string.internet_error), 0).show();
+      Toast.makeText(this.sendEmail, this.sendEmail.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
     }
   }
 }

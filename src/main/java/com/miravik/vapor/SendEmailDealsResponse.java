@@ -83,7 +83,7 @@ class SendEmailDealsResponse
       {
         // A reply without "deal_wise" is treated as an error; if "error" is also absent, this
         // throws and is only logged.
-        Toast.makeText(this.sendEmail, response.getString("error"), 1).show();
+        Toast.makeText(this.sendEmail, response.getString("error"), Toast.LENGTH_LONG).show();
       }
     }
     catch (JSONException e)

@@ -18,7 +18,7 @@ class SendEmailHomeClickListener
     Intent intent = new Intent(this.sendEmail.getApplicationContext(), MainActivity.class);
     // FLAG_ACTIVITY_CLEAR_TOP closes every activity above an existing MainActivity, so Back won't
     // return here.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.sendEmail.startActivity(intent);
   }
 }

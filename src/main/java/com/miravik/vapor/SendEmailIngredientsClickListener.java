@@ -44,12 +44,12 @@ class SendEmailIngredientsClickListener
       if (!(maker instanceof AsyncTask)) {
         maker.execute(urls);
       } else {
-        AsyncTaskInstrumentation.execute((AsyncTask)maker, urls);
+        AsyncTaskInstrumentation.execute(maker, urls);
       }
     }
     else
     {
-      Toast.makeText(this.sendEmail, this.sendEmail.getString(R.string.internet_error), 0).show();
+      Toast.makeText(this.sendEmail, this.sendEmail.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
     }
   }
 }

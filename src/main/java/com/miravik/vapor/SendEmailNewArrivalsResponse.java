@@ -75,7 +75,7 @@ class SendEmailNewArrivalsResponse
       }
       else
       {
-        Toast.makeText(this.sendEmail, response.getString("error"), 1).show();
+        Toast.makeText(this.sendEmail, response.getString("error"), Toast.LENGTH_LONG).show();
       }
     }
     catch (JSONException e)

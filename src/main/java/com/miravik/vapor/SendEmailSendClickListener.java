@@ -45,16 +45,16 @@ class SendEmailSendClickListener
         if (!(maker instanceof AsyncTask)) {
           maker.execute(urls);
         } else {
-          AsyncTaskInstrumentation.execute((AsyncTask)maker, urls);
+          AsyncTaskInstrumentation.execute(maker, urls);
         }
       }
       else
       {
-        Toast.makeText(this.sendEmail, this.sendEmail.getString(R.string.internet_error), 0).show();
+        Toast.makeText(this.sendEmail, this.sendEmail.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
       }
     }
     else {
-      Toast.makeText(this.sendEmail.getApplicationContext(), "Invalid email address", 1).show();
+      Toast.makeText(this.sendEmail.getApplicationContext(), "Invalid email address", Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -28,10 +28,10 @@ class SendEmailSendMailResponse
     {
       JSONObject response = JSONObjectInstrumentation.init(result);
       if (response.isNull("error")) {
-        Toast.makeText(this.sendEmail, response.getString("success"), 1).show();
+        Toast.makeText(this.sendEmail, response.getString("success"), Toast.LENGTH_LONG).show();
         this.sendEmail.finish();
       } else {
-        Toast.makeText(this.sendEmail, response.getString("error"), 1).show();
+        Toast.makeText(this.sendEmail, response.getString("error"), Toast.LENGTH_LONG).show();
       }
     }
     catch (JSONException e)

@@ -13,12 +13,9 @@ class StopAfterDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-
-        final Thread myThread = Thread.currentThread();
-
         try {
             // Blocks the calling thread for 60000 ms, so it must not run on the UI thread.
-            myThread.sleep(60000);
+            Thread.sleep(60000);
         } catch (final Exception e) {
             // interruption during sleep is ignored
         }

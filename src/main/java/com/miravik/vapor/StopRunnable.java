@@ -12,11 +12,10 @@ class StopRunnable implements Runnable {
 
     @Override
     public void run() {
-        Thread t = Thread.currentThread();
         try {
             // Blocks the thread that runs this for 60000 ms. An interrupt ends the wait early with
             // the same result.
-            t.sleep((60000));
+            Thread.sleep(60000);
         } catch (Exception e) {
         }
         // Clears mrun first, so a tick that is already queued does no logging.
