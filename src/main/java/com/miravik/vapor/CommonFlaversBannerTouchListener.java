@@ -15,7 +15,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Banner touch listener. It reports a click to the server on finger down and always returns false,
+ * Banner touch listener. It reports a click to the server on a tap and always returns false,
  * so it never consumes the event.
  */
 class CommonFlaversBannerTouchListener implements View.OnTouchListener {

@@ -15,7 +15,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Touch listener that reports a banner click on touch-down. It always returns false, so the touch
+ * Touch listener that reports a banner click on a tap. It always returns false, so the touch
  * is never consumed and the view still gets its normal touch handling.
  */
 class DealsBannerTouchListener implements View.OnTouchListener {
